@@ -1,0 +1,160 @@
+package org.obdador.decieptandroid
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+
+import java.util.Locale
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import org.obdador.decieptandroid.adapter.AllCategoriesRecyclerAdapter
+import org.obdador.decieptandroid.database.ObdadorDatabase
+import org.obdador.decieptandroid.databinding.FragmentAllCategoriesBinding
+import org.obdador.decieptandroid.entities.InventoryItems
+
+/**
+ * Lists and searches the items of one category, opening product details on tap.
+ */
+class AllCategoriesFragment : Fragment() {
+
+    // variables declarations
+    private lateinit var binding: FragmentAllCategoriesBinding
+    private lateinit var view: ViewGroup
+    private var allCategoriesRecyclerAdapter: AllCategoriesRecyclerAdapter =
+        AllCategoriesRecyclerAdapter()
+    private lateinit var allItemAry: List<InventoryItems>
+    private var state: Parcelable? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = FragmentAllCategoriesBinding.inflate(layoutInflater)
+        view = binding.root as ViewGroup
+        arguments?.let {
+
+        }
+    }
+
+    /**
+     * The category lives in the companion, not in the arguments bundle, so it is shared by every
+     * instance and lost when the process restarts.
+     */
+    companion object {
+        // variable declaration
+        var categoryName: String = ""
+
+        // function declaration
+        @JvmStatic
+        fun newInstance(category: String) =
+            AllCategoriesFragment().apply {
+                arguments = Bundle().apply {
+                    // This sets the shared name; the bundle stays empty.
+                    categoryName = category
+                }
+            }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // hasFixedSize only reads the flag, it does not set it.
+        binding.categoryRecyclerView.hasFixedSize()
+
+        binding.tvCategoryName.setText(categoryName)
+
+        // return back button will finish this activity
+        binding.btnBack.setOnClickListener {
+            requireActivity().finish()
+        }
+        allCategoriesRecyclerAdapter.setOnClickListener(onClicked)
+        // Fills allItemAry; searching before this finishes touches an uninitialised list.
+        getDataAndUpdateUI()
+        // search view events
+        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?): Boolean {
+                return true
+            }
+
+            override fun onQueryTextChange(newText: String?): Boolean {
+                // Case-insensitive substring match on the name; a null query becomes the text
+                // "null", and an empty one keeps every item.
+                val filteredList = ArrayList<InventoryItems>()
+                for (i in allItemAry) {
+                    // An item with a null name stops the search with an exception.
+                    if (i.name!!.lowercase(Locale.getDefault())
+                            .contains(newText.toString().lowercase(Locale.getDefault()))
+                    ) {
+                        filteredList.add(i)
+                    }
+                }
+                allCategoriesRecyclerAdapter.setData(filteredList)
+                allCategoriesRecyclerAdapter.notifyDataSetChanged()
+                return true
+            }
+
+        })
+    }
+
+    private val onClicked = object : AllCategoriesRecyclerAdapter.OnItemClickListener {
+        override fun onClickListener(itemID: Int) {
+            val intent = Intent(requireContext(), CustomActivity::class.java)
+            // CustomActivity picks its fragment by this name and loads the item from item_id.
+            intent.putExtra("fragment_name", "product_detail_fragment")
+            intent.putExtra("item_id", itemID)
+            requireContext().startActivity(intent)
+        }
+    }
+
+    private fun getDataAndUpdateUI() {
+        // Runs on the main thread; the DAO call must suspend or switch threads itself. Using
+        // GlobalScope means the job is not cancelled with the fragment.
+        GlobalScope.launch(Dispatchers.Main) {
+            val dao = ObdadorDatabase.getDatabase(requireContext()).inventoryItemDao()
+            allItemAry = dao.getAllItemsByCategory(categoryName)
+            allCategoriesRecyclerAdapter.setData(allItemAry)
+            // The adapter is attached only after the first load, so the list stays empty until
+            // then.
+            binding.categoryRecyclerView.adapter = allCategoriesRecyclerAdapter
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume so edits from other screens appear; the first resume repeats the
+        // initial load.
+        getDataAndRefreshUI()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The saved scroll state is kept in state, which nothing here reads back.
+        state = binding.categoryRecyclerView.layoutManager?.onSaveInstanceState()
+    }
+
+    // update UI when user is back again to the app from other app
+    private fun getDataAndRefreshUI() {
+        GlobalScope.launch(Dispatchers.Main) {
+            val dao = ObdadorDatabase.getDatabase(requireContext()).inventoryItemDao()
+            allItemAry = dao.getAllItemsByCategory(categoryName)
+            allCategoriesRecyclerAdapter.setData(allItemAry)
+            allCategoriesRecyclerAdapter.notifyDataSetChanged()
+        }
+    }
+
+}
