@@ -51,6 +51,7 @@ import org.obdador.decieptandroid.model.OtherFeesData
 import org.obdador.decieptandroid.model.SoldItemData
 import org.obdador.decieptandroid.util.ChooseOrderTypeBottomSheetFragment
 import org.obdador.decieptandroid.util.SelectCustomerBottomSheetFragment
+import org.obdador.decieptandroid.util.SelectItemBottomSheetFragment
 
 /**
  * Screen for building one receipt. Customer and item choices arrive as local broadcasts from
@@ -224,7 +225,7 @@ class CreateReceiptFragment : Fragment() {
 
                     //now proceed to save receipt
                     GlobalScope.launch {
-                        saveReceiptJob(this@CreateReceiptFragment)
+                        saveTransactionAndOpenReceipt(requireContext())
                     }
                 }
             }
@@ -244,7 +245,7 @@ class CreateReceiptFragment : Fragment() {
      * One receiver serves two filters. The "action" extra decides the branch, and an intent
      * without it is ignored.
      */
-    private val broadcastReceiver = object : BroadcastReceiver() {
+    private val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             if (intent == null)
                 return
@@ -255,7 +256,7 @@ class CreateReceiptFragment : Fragment() {
                     val customerID = intent.getIntExtra("customerID", 0)
                     //populate view with the selected customer data
                     GlobalScope.launch(Dispatchers.Main) {
-                        selectedCustomerJob(
+                        reloadCustomerAndUpdate(
                             context,
                             this@CreateReceiptFragment,
                             customerID
@@ -272,7 +273,7 @@ class CreateReceiptFragment : Fragment() {
                             broadcastReceiver,
                             IntentFilter("select_product_list_bottom_sheet_action")
                         )
-                        val addOrderProductFragment = AddOrderProduct()
+                        val addOrderProductFragment = SelectItemBottomSheetFragment.newInstance()
 
                         addOrderProductFragment.show(
                             requireActivity().supportFragmentManager,

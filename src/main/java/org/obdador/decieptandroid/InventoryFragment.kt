@@ -54,7 +54,7 @@ class InventoryFragment : Fragment() {
                         .show()
                     getDataAndRefreshUI()
                 }
-                "add_category", "delete_category" -> {
+                "add_category", "delete_category", "update_inventory" -> {
                     getDataAndRefreshUI()
                 }
             }

@@ -161,7 +161,7 @@ class ReceiptFragment : Fragment() {
          */
         GlobalScope.launch(Dispatchers.Main) {
             val customer: Customers = ObdadorDatabase.getDatabase(requireContext()).customerDao()
-                .getSpecificCustomer(transaction.customerID!!)
+                .getSpecificCustomer(transaction.customerID!!) ?: return@launch
             templateView.findViewById<AppCompatTextView>(R.id.tvCustomerName).text = customer.name
             templateView.findViewById<AppCompatTextView>(R.id.tvCustomerPhone).text = customer.phone
             templateView.findViewById<AppCompatTextView>(R.id.tvCustomerAddress).text =
@@ -278,7 +278,7 @@ class ReceiptFragment : Fragment() {
                     "[C]<img>" + PrinterTextParserImg.bitmapToHexadecimalString(
                         printer,
                         loadBitmap
-                    )
+                    ) + "</img>"
                 )
             }
         }

@@ -9,7 +9,7 @@ import org.obdador.decieptandroid.database.ObdadorDatabase
 internal suspend fun CreateReceiptFragment.reloadCustomerAndUpdate(context: Context?, receiptFragment: CreateReceiptFragment, customerID:Int) {
     if (context != null){
         val customerDao = ObdadorDatabase.getDatabase(context).customerDao()
-        this.customer = customerDao.getSpecificCustomer(customerID)
+        this.customer = customerDao.getSpecificCustomer(customerID) ?: return
     }
     getDataAndUpdateUI(this.customer)
 }

@@ -79,7 +79,7 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
         GlobalScope.launch(Dispatchers.Main) {
             val dao = ObdadorDatabase.getDatabase(holder.itemView.context).customerDao()
             // customerID must be non-null, or !! throws inside the coroutine.
-            val customer = dao.getSpecificCustomer(currentItem.customerID!!)
+            val customer = dao.getSpecificCustomer(currentItem.customerID!!) ?: return@launch
             holder.bind(currentItem, customer)
 
             holder.itemView.setOnClickListener {

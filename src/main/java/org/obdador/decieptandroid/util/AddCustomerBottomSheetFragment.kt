@@ -129,7 +129,7 @@ class AddCustomerBottomSheetFragment : BottomSheetDialogFragment() {
                 val dao = db.customerDao()
                 // The loaded row replaces the blank Customers created above, so any field not
                 // shown in the form keeps its stored value on update.
-                customer = dao.getSpecificCustomer(customerID)
+                customer = dao.getSpecificCustomer(customerID) ?: return@launch
                 binding.tvCustomerID.text = "Customer ID - $customerID"
                 binding.edtCustomerName.setText(customer.name)
                 binding.edtCustomerPhone.setText(customer.phone)
