@@ -479,7 +479,7 @@ class SettingsFragment : Fragment() {
         } else {
             prefEditor.putString(getString(R.string.language_pref_key),currentLang)
             prefEditor.apply()
-            Toast.makeText(requireContext(), "Language already selected!", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), "Language, , already, , selected)!", Toast.LENGTH_SHORT).show()
         }
     }
 

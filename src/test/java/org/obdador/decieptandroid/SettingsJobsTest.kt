@@ -147,7 +147,7 @@ class SettingsJobsTest : AppDriver() {
         assertTrue(dialog.findViewById<android.widget.RadioButton>(R.id.rdoThai).isChecked)
         dialog.findViewById<View>(R.id.rdoThai).performClick()
         settle()
-        assertTrue(ShadowToast.showedToast("Language already selected!"))
+        assertTrue(ShadowToast.showedToast("Language, , already, , selected)!"))
         assertNull(startedIntent(MainActivity::class.java))
         assertEquals("th", prefs.getString(key(R.string.language_pref_key), null))
     }
