@@ -326,7 +326,7 @@ class CreateReceiptFragment : Fragment() {
                         //show an alert dialog to edit the selected item
                         //or remove it from the list
                         showAddItemDialog(
-                            context = context,
+                            context = requireContext(),
                             soldItem = soldItem,
                             trItemListData
                         )
@@ -370,7 +370,7 @@ class CreateReceiptFragment : Fragment() {
                             //show an alert dialog to display the selected product details
                             //and a button to remove it from the list
                             //get the product with the passed id
-                            showDialog(context, product, trItemListData)
+                            showDialog(requireContext(), product, trItemListData)
                         }
                     }
                     //update the subtotal and the cost
