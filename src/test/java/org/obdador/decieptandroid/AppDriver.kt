@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Drives the app from its start as a person would: the launcher activity, MainActivity, Welcome,
@@ -58,9 +59,17 @@ abstract class AppDriver {
             Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch
         ).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         settle()
-        return main
+        return mainController.get()
+    }
+
+    private lateinit var mainController: ActivityController<MainActivity>
+
+    /** Back on MainActivity after a CustomActivity screen closes: it pauses and resumes. */
+    fun backToMain() {
+        mainController.pause().resume()
+        settle()
     }
 
     fun screen(main: AppCompatActivity): Fragment? =

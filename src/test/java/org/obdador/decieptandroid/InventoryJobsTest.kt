@@ -26,8 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** A tall screen, so that every category row of the tab is laid out at once. */
 @Config(qualifiers = "h1200dp")
@@ -73,14 +71,6 @@ class InventoryJobsTest : AppDriver() {
         d.v<EditText>(R.id.edtItemSize).setText(size)
         d.v<EditText>(R.id.edtItemStock).setText(stock)
         d.v<EditText>(R.id.edtItemDescription).setText(desc)
-    }
-
-    /** Leaving a CustomActivity screen: Home's activity pauses and resumes as the system would. */
-    private fun backTo(main: MainActivity) {
-        ReflectionHelpers.callInstanceMethod<Any>(main, "performPause")
-        ReflectionHelpers.callInstanceMethod<Any>(main, "performResume",
-            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "back"))
-        settle()
     }
 
     @Test
@@ -249,7 +239,7 @@ class InventoryJobsTest : AppDriver() {
 
         view.findViewById<View>(R.id.btnDelete).performClick()
         waitUntil("deleted") { items().isEmpty() && activity.isFinishing }
-        backTo(main)
+        backToMain()
         waitUntil("gone from tab") { shownTab(inv)["Default"] == emptyList<String>() }
         assertEquals("0 in total", totalText(inv))
     }
