@@ -165,12 +165,13 @@ class DashboardFragment : Fragment() {
                     }
                 }
                 // Name matching ignores case, using the default locale on both sides. It collects
-                // every transaction whose customerID equals a matching customer's id.
+                // every transaction whose customerID equals a matching customer's id and that is
+                // not listed yet.
                 for (customers in customersList){
                     if (customers.name?.toLowerCase(Locale.getDefault())
                             ?.contains(newText!!.toLowerCase(Locale.getDefault())) == true){
                         for (transactions in transactionsList){
-                            if (customers.id == transactions.customerID){
+                            if (customers.id == transactions.customerID && transactions !in newSearchTransactionsList){
                                 newSearchTransactionsList.add(transactions)
                             }
                         }

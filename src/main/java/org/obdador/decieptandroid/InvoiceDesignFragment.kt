@@ -180,6 +180,11 @@ class InvoiceDesignFragment : Fragment() {
         }
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(BroadcastReceiver)
+        super.onDestroy()
+    }
+
     /**
      * Rebuilds the preview from the stored template number. Templates 1 to 3 each get a freshly
      * inflated layout. Any other number keeps whatever templateView already holds, either the

@@ -108,10 +108,13 @@ abstract class AppDriver {
     /** Opens the CustomActivity screen that the last tap asked for, as the system would. */
     fun openCustomActivity(): CustomActivity {
         val intent = startedIntent(CustomActivity::class.java) ?: throw AssertionError("no CustomActivity started")
-        val activity = Robolectric.buildActivity(CustomActivity::class.java, intent).setup().get()
+        customController = Robolectric.buildActivity(CustomActivity::class.java, intent).setup()
         settle()
-        return activity
+        return customController.get()
     }
+
+    /** The last CustomActivity opened, to finish and destroy it as the system does. */
+    lateinit var customController: ActivityController<CustomActivity>
 
     fun shown(activity: AppCompatActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.custom_fragment_layout)
 }

@@ -245,29 +245,35 @@ class ReceiptJobsTest : AppDriver() {
 
     @Test
     fun dashboardAndAllTransactionsListSearchAndOpenReceipts() {
-        seed(tx("R100", 1, "paid"), tx("Q200", 2, "unpaid"))
+        seed(tx("R100", 1, "paid"), tx("QB200", 2, "unpaid"))
         val main = startToHome()
         val dash = tab(main)!!.requireView()
         val list = dash.findViewById<RecyclerView>(R.id.dashboardRecyclerView)
         fun search(root: View, q: String) { root.findViewById<SearchView>(R.id.searchView).setQuery(q, false); settle() }
         waitUntil("list") { list.childCount == 2 }
-        assertRows(list, "R100 Ann", "Q200 Bo")
+        assertRows(list, "R100 Ann", "QB200 Bo")
         assertEquals(str(R.string.un_paid), text(list.getChildAt(1), R.id.tvTransactionType))
         search(dash, "R1")
         assertRows(list, "R100 Ann")
+        // A cleared search matches every id and every name, yet lists each receipt once.
+        search(dash, "")
+        assertRows(list, "R100 Ann", "QB200 Bo")
         search(dash, "bO")
-        assertRows(list, "Q200 Bo")
+        assertRows(list, "QB200 Bo")
+        // "B" matches QB200's id and, ignoring case, Bo's name: still one row.
+        search(dash, "B")
+        assertRows(list, "QB200 Bo")
         val (_, r) = openReceipt(main)
-        assertEquals("Q200", text(r, R.id.tvInvoiceNo))
+        assertEquals("QB200", text(r, R.id.tvInvoiceNo))
 
         click(dash, R.id.btnSeeAll)
         val act = openCustomActivity()
         val all = (shown(act) as AllTransactionFragment).requireView()
         val allList = all.findViewById<RecyclerView>(R.id.transactionRecyclerView)
         waitUntil("all") { allList.childCount == 2 }
-        assertRows(allList, "R100 Ann", "Q200 Bo")
+        assertRows(allList, "R100 Ann", "QB200 Bo")
         search(all, "200")
-        assertRows(allList, "Q200 Bo")
+        assertRows(allList, "QB200 Bo")
         search(all, "ANN")
         assertRows(allList, "R100 Ann")
         tapRow(allList, 0)

@@ -215,6 +215,28 @@ class SettingsJobsTest : AppDriver() {
     }
 
     @Test
+    fun invoiceDesignOpenedAgainAfterTheFirstIsDestroyedStillTakesATemplate() {
+        val (_, settings) = openSettings()
+        click(settings.requireView(), R.id.cardInvoice)
+        click(shown(openCustomActivity())!!.requireView(), R.id.btnBack)
+        assertTrue(customController.get().isFinishing)
+        customController.pause().stop().destroy()
+        backToMain()
+
+        click(settings.requireView(), R.id.cardInvoice)
+        val activity = openCustomActivity()
+        val view = shown(activity)!!.requireView()
+        click(view, R.id.btnTemplate)
+        val sheet = activity.supportFragmentManager.findFragmentByTag("select_receipt_template_bottom_sheet_fragment") as SelectTemplateBottomSheetFragment
+        val pager = sheet.requireView().v<ViewPager2>(R.id.viewPagerLayout)
+        pager.setCurrentItem(1, false)
+        settle()
+        click((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView, R.id.btnSelect)
+        assertEquals(2, prefs.getInt(key(R.string.receipt_design_pref_key), 0))
+        assertNotNull(view.v<ViewGroup>(R.id.fLayoutContainer).getChildAt(0).findViewById(R.id.bg_color_layout2))
+    }
+
+    @Test
     fun aboutOpensTermsPrivacyAndContactAndItsLinks() {
         val (_, settings) = openSettings()
         click(settings.requireView(), R.id.cardAbout)
