@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.AdRequest
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.obdador.decieptandroid.adapter.TransactionsRecyclerAdapter
 import org.obdador.decieptandroid.database.ObdadorDatabase
@@ -31,8 +31,8 @@ class AllTransactionFragment : Fragment() {
     private lateinit var binding: FragmentAllTransactionsBinding
     private lateinit var view: ViewGroup
     private var transactionRecyclerAdapter = TransactionsRecyclerAdapter()
-    private lateinit var transactionsList: List<Transactions>
-    private lateinit var customersList: List<Customers>
+    private var transactionsList: List<Transactions> = ArrayList()
+    private var customersList: List<Customers> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,12 +60,12 @@ class AllTransactionFragment : Fragment() {
         val adRequest: AdRequest = AdRequest.Builder().build()
         binding.allTransactionBannerAdView.loadAd(adRequest)
 
-        binding.transactionRecyclerView.hasFixedSize()
+        binding.transactionRecyclerView.setHasFixedSize(true)
         transactionRecyclerAdapter.setOnClickListener(onClicked)
 
-        // Both lists are assigned only inside this coroutine, so the search listener must not read
-        // them before it finishes.
-        GlobalScope.launch(Dispatchers.Main) {
+        // Both lists are loaded only inside this coroutine; until it finishes the search listener
+        // finds nothing in them.
+        lifecycleScope.launch(Dispatchers.Main) {
             requireContext().let {
                 // The customers list is loaded only here, while onResume reloads transactions
                 // alone, so name searches match customers as of view creation.
@@ -135,9 +135,9 @@ class AllTransactionFragment : Fragment() {
 
     private val onClicked = object: TransactionsRecyclerAdapter.OnItemClickListener{
         override fun onClickListener(transactionID: String) {
-            // The lookup runs on the main dispatcher and needs the fragment still attached, since
-            // requireContext throws otherwise.
-            GlobalScope.launch(Dispatchers.Main){
+            // The lookup runs on the main dispatcher and ends with the fragment, since
+            // requireContext throws once it is detached.
+            lifecycleScope.launch(Dispatchers.Main){
 
                 val transactions =
                     requireContext().let {
@@ -156,7 +156,7 @@ class AllTransactionFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // Reloads transactions on every resume, so a transaction that changed elsewhere shows
             // up on return.
             transactionsList = ObdadorDatabase.getDatabase(requireContext()).transactionsDao().getAllTransactions()

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.ads.AdRequest
 import java.io.File
@@ -112,7 +113,7 @@ class CustomerDetailFragment : Fragment() {
     }
 
     private fun loadCustomer() {
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val loaded = ObdadorDatabase.getDatabase(requireContext()).customerDao().getSpecificCustomer(customerID)
             if (loaded == null) {
                 activity?.finish()
@@ -134,7 +135,7 @@ class CustomerDetailFragment : Fragment() {
     }
 
     private fun loadTransactions() {
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val dao = ObdadorDatabase.getDatabase(requireContext()).transactionsDao()
             binding.tvCustomerPurchased.text = "${dao.getCustomerPurchasedCount(customerID)}"
             transactionRecyclerAdapter.setData(dao.getSpecificTransactionByCustomer(customerID) ?: arrayListOf())
@@ -144,7 +145,7 @@ class CustomerDetailFragment : Fragment() {
 
     private val onClicked = object : TransactionsRecyclerAdapter.OnItemClickListener {
         override fun onClickListener(transactionID: String) {
-            GlobalScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 val transaction = ObdadorDatabase.getDatabase(requireContext()).transactionsDao()
                     .getSpecificTransaction(transactionID)
                 val intent = Intent(requireContext(), CustomActivity::class.java)
@@ -172,8 +173,8 @@ class CustomerDetailFragment : Fragment() {
     // Reads the file path from the MediaStore DATA column, as the customer sheet does.
     private fun getRealPathFromURI(uri: Uri): String? {
         return requireContext().contentResolver.query(uri, null, null, null, null)?.use { cursor ->
-            cursor.moveToFirst()
-            cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA))
+            val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+            if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) else null
         }
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.gms.ads.AdRequest
 import com.google.firebase.auth.FirebaseAuth
@@ -24,7 +25,6 @@ import java.util.Date
 import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import org.obdador.decieptandroid.adapter.TransactionsRecyclerAdapter
@@ -42,8 +42,8 @@ class DashboardFragment : Fragment() {
     private var totalCustomers = 0
     private var totalItems = 0
     private var totalTransactions = 0
-    private lateinit var transactionsList: List<Transactions>
-    private lateinit var customersList: List<Customers>
+    private var transactionsList: List<Transactions> = ArrayList()
+    private var customersList: List<Customers> = ArrayList()
     private var transactionRecyclerAdapter = TransactionsRecyclerAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,9 +58,10 @@ class DashboardFragment : Fragment() {
         if (ActivityCompat.checkSelfPermission(requireContext(),
                 android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(requireActivity(),
-                arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE), READ_REQUEST_CODE)
+                arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE), READ_REQUEST_CODE)
         }
-        if (ActivityCompat.checkSelfPermission(requireContext(),
+        else if (ActivityCompat.checkSelfPermission(requireContext(),
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(requireActivity(),
                 arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), WRITE_REQUEST_CODE)
@@ -107,12 +108,12 @@ class DashboardFragment : Fragment() {
             }
         }catch (ex: Exception){}
 
-        binding.dashboardRecyclerView.hasFixedSize()
+        binding.dashboardRecyclerView.setHasFixedSize(true)
         transactionRecyclerAdapter.setOnClickListener(onClicked)
 
-        // The search listener reads transactionsList and customersList. Both are lateinit and are
-        // only assigned once this coroutine has run its queries.
-        GlobalScope.launch(Dispatchers.Main){
+        // The search listener reads transactionsList and customersList. Both are empty until this
+        // coroutine has run its queries.
+        lifecycleScope.launch(Dispatchers.Main){
             requireContext().let {
                 totalCustomers = ObdadorDatabase.getDatabase(it).customerDao().getAllCustomerCount()
                 totalItems = ObdadorDatabase.getDatabase(it).inventoryItemDao().getAllItemsCount()
@@ -197,16 +198,17 @@ class DashboardFragment : Fragment() {
     }
 
     /**
-     * Only the counts and transactionsList are reloaded here. customersList keeps the values
-     * loaded in onViewCreated, so name search uses those.
+     * The counts, transactionsList and customersList are reloaded here, so name search finds
+     * customers added elsewhere.
      */
     private fun getDataAndRefreshUI(){
-        GlobalScope.launch(Dispatchers.Main){
+        lifecycleScope.launch(Dispatchers.Main){
             requireContext().let {
                 totalCustomers = ObdadorDatabase.getDatabase(it).customerDao().getAllCustomerCount()
                 totalItems = ObdadorDatabase.getDatabase(it).inventoryItemDao().getAllItemsCount()
                 totalTransactions = ObdadorDatabase.getDatabase(it).transactionsDao().getAllTransactionsCount()
                 transactionsList = ObdadorDatabase.getDatabase(it).transactionsDao().getAllTransactions()
+                customersList = ObdadorDatabase.getDatabase(it).customerDao().getAllCustomers()
             }
 
             binding.tvCustomersNum.text = totalCustomers.toString()
@@ -245,8 +247,8 @@ class DashboardFragment : Fragment() {
     private val onClicked = object : TransactionsRecyclerAdapter.OnItemClickListener{
         override fun onClickListener(transactionID: String) {
             // The transaction is looked up by id when it is clicked, rather than taken from the
-            // adapter's list.
-            GlobalScope.launch(Dispatchers.Main){
+            // adapter's list; the lookup ends with the fragment.
+            lifecycleScope.launch(Dispatchers.Main){
                 val transaction = ObdadorDatabase.getDatabase(requireContext()).transactionsDao().getSpecificTransaction(
                     transactionID)
                 val intent = Intent(requireContext(), CustomActivity::class.java)

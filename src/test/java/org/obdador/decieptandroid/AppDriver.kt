@@ -36,6 +36,28 @@ abstract class AppDriver {
         FirebaseAuth.getInstance().signOut()
     }
 
+    /** What no code caught on the main thread, where a device would end the app; a test fails on any. */
+    private val crashes = mutableListOf<Throwable>()
+
+    @Before
+    fun catchCrashes() {
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+    }
+
+    @After
+    fun noCrash() {
+        crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+    }
+
+    /** Runs the main looper one task at a time until [done], to act before the work those tasks post. */
+    fun stepUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out stepping")
+            if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(5) else shadowOf(Looper.getMainLooper()).runOneTask()
+        }
+    }
+
     /** Runs the main looper until [done] holds; Room and the coroutines finish on other threads. */
     fun waitUntil(what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -64,7 +86,7 @@ abstract class AppDriver {
         return mainController.get()
     }
 
-    private lateinit var mainController: ActivityController<MainActivity>
+    lateinit var mainController: ActivityController<MainActivity>
 
     /** Back on MainActivity after a CustomActivity screen closes: it pauses and resumes. */
     fun backToMain() {

@@ -2,17 +2,24 @@ package org.obdador.decieptandroid
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +28,9 @@ import org.obdador.decieptandroid.database.ObdadorDatabase
 import org.obdador.decieptandroid.entities.Customers
 import org.obdador.decieptandroid.entities.Transactions
 import org.obdador.decieptandroid.util.AddCustomerBottomSheetFragment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 class CustomerJobsTest : AppDriver() {
@@ -157,6 +166,58 @@ class CustomerJobsTest : AppDriver() {
         fill(v, R.id.edtCustomerURL to "https://dan.example")
         add.performClick()
         rows(tab.findViewById(R.id.customerRecyclerView), 1)
+    }
+
+    @Test
+    fun aPictureWhoseProviderGivesNoPathIsShownAndSavedWithoutOne() {
+        Robolectric.setupContentProvider(NoPathPictures::class.java, "pictures")
+        val picture = Uri.parse("content://pictures/1")
+        val main = startToHome()
+        val tab = customersTab(main).requireView()
+        val v = openSheet(main, tab.findViewById(R.id.btnAddCustomer)).second
+        grantStorage()
+        v.findViewById<View>(R.id.btnChangeImage).performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        fill(v, R.id.edtCustomerName to "Cara", R.id.edtCustomerPhone to "0933", R.id.edtCustomerAddress to "3 Road", R.id.edtCustomerCity to "Bago")
+        v.findViewById<View>(R.id.btnAddItem).performClick()
+        rows(tab.findViewById(R.id.customerRecyclerView), 1)
+        assertEquals("", runBlocking { db.customerDao().getSpecificCustomer(1)!!.imgPath })
+
+        tab.findViewById<RecyclerView>(R.id.customerRecyclerView).getChildAt(0).performClick()
+        val detail = openCustomActivity()
+        (shown(detail) as CustomerDetailFragment).requireView().findViewById<View>(R.id.btnChangeImage).performClick()
+        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        settle()
+        assertNull(runBlocking { db.customerDao().getSpecificCustomer(1)!!.imgPath })
+    }
+
+    /** A gallery whose pictures have a name but no file path. */
+    class NoPathPictures : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("face.jpg")) }
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aRowOfACustomerWithoutAPictureShowsNoneAfterAnotherCustomersPicture() {
+        val face = File(app.filesDir, "ann.png")
+        face.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        runBlocking {
+            db.customerDao().insertCustomer(Customers().apply { name = "Ann"; phone = "0911"; city = "Yangon"; imgPath = face.path })
+            db.customerDao().insertCustomer(Customers().apply { name = "Bob"; phone = "0922"; city = "Mandalay" })
+        }
+        val tab = customersTab(startToHome()).requireView()
+        val list = tab.findViewById<RecyclerView>(R.id.customerRecyclerView)
+        rows(list, 2)
+        assertNotNull(list.getChildAt(0).findViewById<ImageView>(R.id.imgCustomer).drawable)
+        tab.findViewById<SearchView>(R.id.searchCustomer).setQuery("bo", false)
+        rows(list, 1)
+        assertNull(list.getChildAt(0).findViewById<ImageView>(R.id.imgCustomer).drawable)
     }
 
     @Test

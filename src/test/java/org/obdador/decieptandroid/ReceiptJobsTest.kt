@@ -24,6 +24,7 @@ import org.junit.Test
 import org.obdador.decieptandroid.database.ObdadorDatabase
 import org.obdador.decieptandroid.entities.*
 import org.obdador.decieptandroid.model.*
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -281,6 +282,29 @@ class ReceiptJobsTest : AppDriver() {
         assertEquals("R100", text((shown(receipt) as ReceiptFragment).requireView(), R.id.tvInvoiceNo))
         click(all, R.id.btnBack)
         assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun listsTakeASearchBeforeTheyLoadAndARowTappedAsTheAppClosesOpensNothing() {
+        seed(tx("R100", 1, "paid"))
+        val main = launchMain()
+        (screen(main) as WelcomeFragment).requireView().findViewById<View>(R.id.btnStart).performClick()
+        stepUntil { (tab(main) as? DashboardFragment)?.view != null }
+        val dash = tab(main)!!.requireView()
+        dash.findViewById<SearchView>(R.id.searchView).setQuery("R1", false)
+        val list = dash.findViewById<RecyclerView>(R.id.dashboardRecyclerView)
+        assertRows(list, "R100 Ann")
+
+        click(dash, R.id.btnSeeAll)
+        val all = Robolectric.buildActivity(CustomActivity::class.java, startedIntent(CustomActivity::class.java)).create().start()
+        shown(all.get())!!.requireView().findViewById<SearchView>(R.id.searchView).setQuery("Ann", false)
+        assertRows(shown(all.resume().visible().get())!!.requireView().findViewById(R.id.transactionRecyclerView), "R100 Ann")
+
+        waitUntil("row") { list.getChildAt(0)?.hasOnClickListeners() == true }
+        list.getChildAt(0).performClick()
+        mainController.pause().stop().destroy()
+        settle()
+        assertNull(startedIntent(CustomActivity::class.java))
     }
 
     @Test

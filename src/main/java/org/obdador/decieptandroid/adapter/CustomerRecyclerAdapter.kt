@@ -51,11 +51,13 @@ class CustomerRecyclerAdapter :
 
         var purchased = 0
         // The count is loaded in a coroutine on the main dispatcher, so bind runs later. If the
-        // holder is recycled meanwhile, an older load can overwrite the row of a newer position,
-        // and the click handler is only set once the load finishes.
+        // holder is recycled meanwhile, the older load is dropped, and the click handler is only
+        // set once the load finishes.
+        holder.itemView.tag = customers
         GlobalScope.launch(Dispatchers.Main) {
             purchased = ObdadorDatabase.getDatabase(holder.itemView.context).transactionsDao()
                 .getCustomerPurchasedCount(customers.id!!).toInt()
+            if (holder.itemView.tag !== customers) return@launch
             holder.bind(customers, purchased)
             holder.itemView.setOnClickListener {
                 // Reads the position captured at bind time, which may point elsewhere if the list
@@ -81,7 +83,8 @@ class CustomerRecyclerAdapter :
             itemBinding.tvCustomerPurchased.text = "$purchased"
 
 
-            // Any failure, including a null path, is swallowed and keeps the recycled image.
+            // Any failure, including a null path, is swallowed and leaves no image.
+            itemBinding.imgCustomer.setImageDrawable(null)
             try {
                 val imgPath = customer.imgPath!!
                 val file = File(imgPath)

@@ -49,7 +49,8 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                 }
 
                 // A null imgPath makes !! throw, which this catch swallows, so a customer without
-                // an image keeps the current picture.
+                // an image shows none.
+                imgCustomerProfile.setImageDrawable(null)
                 try {
                     val imgFile = File(customer.imgPath!!)
                     if (imgFile.exists()) {
@@ -75,11 +76,13 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
     override fun onBindViewHolder(holder: TransactionsRecyclerViewHolder, position: Int) {
         val currentItem = arrayList[position]
         // The customer lookup runs after bind returns, so a row can show briefly empty or with a
-        // recycled row's data.
+        // recycled row's data; a lookup that ends after the holder was bound again is dropped.
+        holder.itemView.tag = currentItem
         GlobalScope.launch(Dispatchers.Main) {
             val dao = ObdadorDatabase.getDatabase(holder.itemView.context).customerDao()
             // customerID must be non-null, or !! throws inside the coroutine.
             val customer = dao.getSpecificCustomer(currentItem.customerID!!) ?: return@launch
+            if (holder.itemView.tag !== currentItem) return@launch
             holder.bind(currentItem, customer)
 
             holder.itemView.setOnClickListener {

@@ -31,10 +31,9 @@ interface TransactionsDao {
     suspend fun getSpecificTransaction(id: String) : Transactions
 
     /**
-     * Substring match on the stored text: item 1 also matches entries holding 12 or 21, so the
-     * count can run high.
+     * Matches the whole "itemID" field of the stored JSON, so item 1 does not match 12 or 21.
      */
-    @Query("SELECT COUNT(ID) FROM `transactions` WHERE itemIDNumPair LIKE '%' || :itemID || '%'")
+    @Query("SELECT COUNT(ID) FROM `transactions` WHERE itemIDNumPair LIKE '%\"itemID\":' || :itemID || ',%'")
     suspend fun getTransactionCountByItemID(itemID: Int) : Int
 
     @Insert

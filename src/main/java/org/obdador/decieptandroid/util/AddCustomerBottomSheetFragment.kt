@@ -19,13 +19,13 @@ import android.widget.Toast
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import org.obdador.decieptandroid.R
@@ -42,19 +42,18 @@ class AddCustomerBottomSheetFragment : BottomSheetDialogFragment() {
     private lateinit var filePath: String
     lateinit var customer: Customers
 
-    companion object {
-        var isAddItem = true
-        var customerID = 0
+    private var isAddItem = true
+    private var customerID = 0
 
+    companion object {
         @JvmStatic
         fun newInstance(addItem: Boolean, id: Int): AddCustomerBottomSheetFragment {
             val fragment = AddCustomerBottomSheetFragment()
-            // The apply block sets the companion fields, not Bundle entries, so the arguments
-            // bundle is empty and the mode lives in shared static state that the next newInstance
-            // call overwrites.
+            // The mode and the customer's id ride in the arguments bundle, so each sheet keeps its
+            // own and gets them back after process death.
             val args = Bundle().apply {
-                isAddItem = addItem
-                customerID = id
+                putBoolean("isAddItem", addItem)
+                putInt("customerID", id)
             }
             fragment.arguments = args
             return fragment
@@ -65,7 +64,10 @@ class AddCustomerBottomSheetFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         binding = FragmentAddCustomerBottomSheetBinding.inflate(layoutInflater)
         view = binding.root
-        arguments
+        arguments?.let {
+            isAddItem = it.getBoolean("isAddItem")
+            customerID = it.getInt("customerID")
+        }
     }
 
     override fun onCreateView(
@@ -124,7 +126,7 @@ class AddCustomerBottomSheetFragment : BottomSheetDialogFragment() {
         // Zero means no existing customer: the form stays blank and a later save inserts instead
         // of updating.
         if (customerID != 0) {
-            GlobalScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 val db = ObdadorDatabase.getDatabase(requireContext())
                 val dao = db.customerDao()
                 // The loaded row replaces the blank Customers created above, so any field not
@@ -209,9 +211,9 @@ class AddCustomerBottomSheetFragment : BottomSheetDialogFragment() {
                     // an add or an update.
                     if (customerID != 0) {
                         intent.putExtra("action", "update_customer")
-                        GlobalScope.launch(Dispatchers.Main) {
-                            // If the fragment is already detached, the database write is skipped,
-                            // yet requireContext on the broadcast line would then throw.
+                        lifecycleScope.launch(Dispatchers.Main) {
+                            // The coroutine ends with the sheet, so requireContext on the broadcast
+                            // line finds it attached.
                             context?.let { ctx ->
                                 val db = ObdadorDatabase.getDatabase(ctx)
                                 val dao = db.customerDao()
@@ -226,7 +228,7 @@ class AddCustomerBottomSheetFragment : BottomSheetDialogFragment() {
 
                     } else {
                         intent.putExtra("action", "add_customer")
-                        GlobalScope.launch(Dispatchers.Main) {
+                        lifecycleScope.launch(Dispatchers.Main) {
                             context?.let { ctx ->
                                 val db = ObdadorDatabase.getDatabase(ctx)
                                 val dao = db.customerDao()
@@ -259,15 +261,17 @@ class AddCustomerBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * The path is read from the MediaStore DATA column of the first row of the query result.
+     * The path is read from the MediaStore DATA column of the first row of the query result, and
+     * the cursor is closed.
      */
     private fun getRealPathFromURI(uri: Uri): String {
         val contentResolver: ContentResolver = requireContext().contentResolver!!
         val cursor: Cursor? = contentResolver.query(uri, null, null, null, null)
-        cursor?.moveToFirst()
-        val idx: Int? = cursor?.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        // Throws if the query returns null; with an empty cursor or a missing DATA column,
-        // getString is called with no valid row or with index -1.
-        return cursor!!.getString(idx!!)
+        cursor?.use {
+            val idx: Int = it.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+            // A null or empty cursor, a missing DATA column or a null value gives an empty path.
+            if (it.moveToFirst() && idx >= 0) return it.getString(idx) ?: ""
+        }
+        return ""
     }
 }
