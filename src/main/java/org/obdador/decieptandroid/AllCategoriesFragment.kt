@@ -9,11 +9,11 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 
 import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import org.obdador.decieptandroid.adapter.AllCategoriesRecyclerAdapter
@@ -31,8 +31,9 @@ class AllCategoriesFragment : Fragment() {
     private lateinit var view: ViewGroup
     private var allCategoriesRecyclerAdapter: AllCategoriesRecyclerAdapter =
         AllCategoriesRecyclerAdapter()
-    private lateinit var allItemAry: List<InventoryItems>
+    private var allItemAry: List<InventoryItems> = emptyList()
     private var state: Parcelable? = null
+    private var categoryName: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,25 +41,21 @@ class AllCategoriesFragment : Fragment() {
         binding = FragmentAllCategoriesBinding.inflate(layoutInflater)
         view = binding.root as ViewGroup
         arguments?.let {
-
+            categoryName = it.getString("category_name", "")
         }
     }
 
     /**
-     * The category lives in the companion, not in the arguments bundle, so it is shared by every
-     * instance and lost when the process restarts.
+     * The category travels in the arguments bundle, so each instance keeps its own and gets it
+     * back when the system restores the fragment.
      */
     companion object {
-        // variable declaration
-        var categoryName: String = ""
-
         // function declaration
         @JvmStatic
         fun newInstance(category: String) =
             AllCategoriesFragment().apply {
                 arguments = Bundle().apply {
-                    // This sets the shared name; the bundle stays empty.
-                    categoryName = category
+                    putString("category_name", category)
                 }
             }
     }
@@ -73,8 +70,7 @@ class AllCategoriesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // hasFixedSize only reads the flag, it does not set it.
-        binding.categoryRecyclerView.hasFixedSize()
+        binding.categoryRecyclerView.setHasFixedSize(true)
 
         binding.tvCategoryName.setText(categoryName)
 
@@ -83,7 +79,7 @@ class AllCategoriesFragment : Fragment() {
             requireActivity().finish()
         }
         allCategoriesRecyclerAdapter.setOnClickListener(onClicked)
-        // Fills allItemAry; searching before this finishes touches an uninitialised list.
+        // Fills allItemAry; searching before this finishes searches the empty list.
         getDataAndUpdateUI()
         // search view events
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -122,12 +118,14 @@ class AllCategoriesFragment : Fragment() {
     }
 
     private fun getDataAndUpdateUI() {
-        // Runs on the main thread; the DAO call must suspend or switch threads itself. Using
-        // GlobalScope means the job is not cancelled with the fragment.
-        GlobalScope.launch(Dispatchers.Main) {
+        // Runs on the main thread; the DAO call must suspend or switch threads itself. The job is
+        // cancelled with the fragment.
+        lifecycleScope.launch(Dispatchers.Main) {
             val dao = ObdadorDatabase.getDatabase(requireContext()).inventoryItemDao()
             allItemAry = dao.getAllItemsByCategory(categoryName)
-            allCategoriesRecyclerAdapter.setData(allItemAry)
+            // A query already in the search box, as restored with the view, filters the list.
+            val query = binding.searchView.query.toString().lowercase(Locale.getDefault())
+            allCategoriesRecyclerAdapter.setData(allItemAry.filter { it.name!!.lowercase(Locale.getDefault()).contains(query) })
             // The adapter is attached only after the first load, so the list stays empty until
             // then.
             binding.categoryRecyclerView.adapter = allCategoriesRecyclerAdapter
@@ -149,10 +147,12 @@ class AllCategoriesFragment : Fragment() {
 
     // update UI when user is back again to the app from other app
     private fun getDataAndRefreshUI() {
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val dao = ObdadorDatabase.getDatabase(requireContext()).inventoryItemDao()
             allItemAry = dao.getAllItemsByCategory(categoryName)
-            allCategoriesRecyclerAdapter.setData(allItemAry)
+            // The query still in the search box keeps filtering the reloaded list.
+            val query = binding.searchView.query.toString().lowercase(Locale.getDefault())
+            allCategoriesRecyclerAdapter.setData(allItemAry.filter { it.name!!.lowercase(Locale.getDefault()).contains(query) })
             allCategoriesRecyclerAdapter.notifyDataSetChanged()
         }
     }

@@ -85,8 +85,8 @@ class InventoryFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val adRequest = AdRequest.Builder().build()
         binding.inventoryBannerAdView.loadAd(adRequest)
-        // Registered on every onViewCreated but unregistered only in onDestroy, so each recreated
-        // view adds another registration of the same receiver.
+        // Registered on every onViewCreated and unregistered in onDestroyView, so a recreated view
+        // holds one registration of the receiver.
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(BroadcastReceiver, IntentFilter("inventory_bottom_sheet_action"))
         getDataAndUpdateUI()
         binding.btnAdd.setOnClickListener {
@@ -114,12 +114,12 @@ class InventoryFragment : Fragment() {
             // not from allItemAry.size.
             binding.tvTotalItems.text = "$itemTotal in total"
         }
-        binding.particularCategoryRecyclerView.hasFixedSize()
+        binding.particularCategoryRecyclerView.setHasFixedSize(true)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(BroadcastReceiver)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onPause() {

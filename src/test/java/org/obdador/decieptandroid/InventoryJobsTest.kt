@@ -6,26 +6,33 @@ import android.app.Dialog
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.obdador.decieptandroid.database.ObdadorDatabase
 import org.obdador.decieptandroid.entities.InventoryItems
 import org.obdador.decieptandroid.util.AddInventoryItemBottomSheetFragment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** A tall screen, so that every category row of the tab is laid out at once. */
 @Config(qualifiers = "h1200dp")
@@ -35,8 +42,8 @@ class InventoryJobsTest : AppDriver() {
     private fun storedCategories() = prefs.getString(app.getString(R.string.category_key), null)
     private fun categories(vararg names: String) =
         prefs.edit().putString(app.getString(R.string.category_key), Gson().toJson(names)).commit()
-    private fun item(name: String, cat: String, price: Double = 2.5, stock: Int = 10) = runBlocking {
-        dao.insertItem(InventoryItems().apply { this.name = name; category = cat; this.price = price; this.stock = stock; size = "M" })
+    private fun item(name: String, cat: String, price: Double = 2.5, stock: Int = 10, img: String? = null) = runBlocking {
+        dao.insertItem(InventoryItems().apply { this.name = name; category = cat; this.price = price; this.stock = stock; size = "M"; imgPath = img })
     }
     private fun items() = runBlocking { dao.getAllItems() }
     private fun s(id: Int) = app.getString(id)
@@ -242,5 +249,113 @@ class InventoryJobsTest : AppDriver() {
         backToMain()
         waitUntil("gone from tab") { shownTab(inv)["Default"] == emptyList<String>() }
         assertEquals("0 in total", totalText(inv))
+    }
+
+    @Test
+    fun addItemRefusesAPriceOrStockThatIsNoNumber() {
+        val (main, inv) = inventory()
+        val d = openSheet(main, inv)
+        for ((price, stock) in listOf("." to "4", "1.5" to "99999999999")) {
+            fill(d, "Lemonade", price, "L", stock, "")
+            d.v<View>(R.id.btnAdd).performClick()
+            toastIs(R.string.edt_missing)
+            ShadowToast.reset()
+        }
+        assertTrue(items().isEmpty())
+    }
+
+    @Test
+    fun galleryOpensOnceTheAskedPermissionsAreGrantedAndAPictureWithoutFileIsNoPick() {
+        val (main, inv) = inventory()
+        val d = openSheet(main, inv)
+        d.v<View>(R.id.btnChangeImage).performClick()
+        toastIs(R.string.storage_permission_deny)
+        // The user grants what the app asks for.
+        shadowOf(app).grantPermissions(*shadowOf(main).lastRequestedPermission!!.requestedPermissions)
+        d.v<View>(R.id.btnChangeImage).performClick()
+        val pick = picks(main).single()
+
+        // A picture from a photos app whose provider answers the query with no cursor, so no file path.
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://org.example.photos/tea.jpg")))
+        fill(d, "Tea", "2", "S", "3", "")
+        d.v<View>(R.id.btnAdd).performClick()
+        waitUntil("saved") { items().size == 1 }
+        assertNull(items()[0].imgPath)
+    }
+
+    private fun picture(name: String) = File(app.filesDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }.path
+
+    private fun images(rv: RecyclerView) = rows(rv).associate { it.text(R.id.tvProductName) to it.findViewById<ImageView>(R.id.imgProduct).drawable }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures are shown with setImageURI, which decodes the file
+    fun seeAllSearchIsKeptWhenTheScreenIsRecreatedAndRowsWithoutPictureShowNone() {
+        item("Tea", "Default", img = picture("tea.png")); item("Coffee", "Default"); item("Cocoa", "Default", img = "/gone/cocoa.png")
+        val (_, inv) = inventory()
+        waitUntil("rows") { shownTab(inv)["Default"]?.size == 3 }
+        rows(inv.requireView().findViewById(R.id.particularCategoryRecyclerView))[0].findViewById<View>(R.id.btnSeeAll).performClick()
+        fun view() = shown(customController.get())!!.requireView()
+        fun list() = view().findViewById<RecyclerView>(R.id.categoryRecyclerView)
+        openCustomActivity()
+        waitUntil("all") { rows(list()).size == 3 }
+        assertNotNull(images(list())["Tea"])
+
+        // Tea's row is reused for the found items, which have no picture.
+        view().findViewById<SearchView>(R.id.searchView).setQuery("CO", false)
+        waitUntil("found") { images(list()).keys == setOf("Coffee", "Cocoa") }
+        assertEquals(listOf(null, null), images(list()).values.toList())
+
+        // A turn of the device restores the search before the list has loaded again.
+        customController.recreate()
+        settle()
+        assertEquals("CO", view().findViewById<SearchView>(R.id.searchView).query.toString())
+        waitUntil("found again") { rows(list()).map { it.text(R.id.tvProductName) } == listOf("Coffee", "Cocoa") }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures are shown with setImageURI, which decodes the file
+    fun tabRowsOfItemsWithoutPictureShowNoneWhenScrolledTo() {
+        item("Tea", "Default", img = picture("tea.png"))
+        for (i in 1..7) item("Bun $i", "Default")
+        val (_, inv) = inventory()
+        waitUntil("rows") { shownTab(inv)["Default"]?.isNotEmpty() == true }
+        val products = rows(inv.requireView().findViewById(R.id.particularCategoryRecyclerView))[0]
+            .findViewById<RecyclerView>(R.id.productItemRecyclerView)
+        assertNotNull(images(products)["Tea"])
+        repeat(10) { products.scrollBy(100, 0); settle() }
+        assertTrue(images(products).keys.contains("Bun 7"))
+        assertTrue(images(products).values.all { it == null })
+    }
+
+    @Test
+    fun seeAllOfACategoryKeepsItWhenAnotherCategorysScreenOpensAboveIt() {
+        categories("Default", "Drinks")
+        item("Tea", "Default"); item("Cola", "Drinks")
+        val (_, inv) = inventory()
+        waitUntil("rows") { shownTab(inv).size == 2 }
+        val rv = inv.requireView().findViewById<RecyclerView>(R.id.particularCategoryRecyclerView)
+        // A quick second tap opens Drinks' screen over Default's.
+        rows(rv)[0].findViewById<View>(R.id.btnSeeAll).performClick()
+        val defaults = startedIntent(CustomActivity::class.java)
+        rows(rv)[1].findViewById<View>(R.id.btnSeeAll).performClick()
+        val first = Robolectric.buildActivity(CustomActivity::class.java, defaults).setup()
+        settle()
+        first.pause()
+        assertEquals("Drinks", openCustomActivity().findViewById<TextView>(R.id.tvCategoryName).text.toString())
+        customController.pause().stop().destroy()
+        first.resume()
+        settle()
+        fun showsDefault() {
+            val view = shown(first.get())!!.requireView()
+            assertEquals("Default", view.text(R.id.tvCategoryName))
+            waitUntil("Default's items") { rows(view.findViewById(R.id.categoryRecyclerView)).map { it.text(R.id.tvProductName) } == listOf("Tea") }
+        }
+        showsDefault()
+        // Recreated as after a turn of the device or a restored process.
+        first.recreate()
+        settle()
+        showsDefault()
     }
 }

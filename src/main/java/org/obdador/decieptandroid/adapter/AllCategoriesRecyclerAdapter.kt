@@ -53,12 +53,13 @@ class AllCategoriesRecyclerAdapter :
             itemBinding.tvProductSize.text = "${item.size}"
             itemBinding.tvProductStock.text = "${item.stock}"
 
-            // A null imgPath, a missing file or any failure leaves whatever image the recycled
-            // view last showed.
+            // A null imgPath, a missing file or any failure leaves the layout's empty image, not
+            // the one the recycled view last showed.
+            itemBinding.imgProduct.setImageDrawable(null)
             try {
                 val imgPath = item.imgPath!!
                 val file = File(imgPath)
-                // A missing file is skipped silently, so the row keeps its previous image.
+                // A missing file is skipped silently, so the row keeps its empty image.
                 if (file.exists()) {
                     itemBinding.imgProduct.setImageURI(Uri.fromFile(file))
                 }

@@ -54,8 +54,9 @@ class ProductItemRecyclerAdapter :
             itemBinding.tvProductStock.text = "${item.stock}"
 
 
-            // A null imgPath or a missing file leaves the previous image, since views are
-            // recycled.
+            // A null imgPath or a missing file leaves the layout's empty image, not the one the
+            // recycled view last showed.
+            itemBinding.imgProduct.setImageDrawable(null)
             try {
                 val imgPath = item.imgPath!!
                 val file = File(imgPath)

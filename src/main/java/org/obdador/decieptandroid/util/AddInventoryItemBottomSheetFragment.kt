@@ -205,8 +205,8 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
         binding.btnChangeImage.setOnClickListener {
             val permissionRead = ActivityCompat.checkSelfPermission(requireContext(),Manifest.permission.READ_EXTERNAL_STORAGE)
             val permissionWrite = ActivityCompat.checkSelfPermission(requireContext(),Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            // Both read and write permission must be granted before the gallery opens, but only
-            // read is requested below; a grant of read alone leaves this check failing.
+            // Both read and write permission must be granted before the gallery opens, so both are
+            // requested below.
             if(permissionRead == PackageManager.PERMISSION_GRANTED && permissionWrite == PackageManager.PERMISSION_GRANTED) {
                 val galleryIntent: Intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 startActivityForResult(galleryIntent, RESULT_LOAD_IMAGE)
@@ -214,7 +214,7 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
                 Toast.makeText(requireContext(), getString(R.string.storage_permission_deny), Toast.LENGTH_LONG).show()
                 // The request goes through the activity, so the result arrives in the activity's
                 // onRequestPermissionsResult, not this fragment.
-                ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),READ_REQUEST_CODE)
+                ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),READ_REQUEST_CODE)
             }
         }
 
@@ -233,9 +233,9 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
             val stock = binding.edtItemStock.text?.trim().toString()
             val description = binding.edtItemDescription.text?.trim().toString()
 
-            // Description is optional; name, price, size and stock must be non-blank after
-            // trimming.
-            if (itemName.isNotEmpty() && price.isNotEmpty() && size.isNotEmpty() && stock.isNotEmpty()){
+            // Description is optional; name and size must be non-blank after trimming, price a
+            // decimal number and stock a whole number.
+            if (itemName.isNotEmpty() && price.toDoubleOrNull() != null && size.isNotEmpty() && stock.toIntOrNull() != null){
 
                 if (itemID != 0){
                     // In update mode the id is set explicitly so the DAO update matches the
@@ -304,8 +304,8 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
         if (requestCode == RESULT_LOAD_IMAGE && resultCode == Activity.RESULT_OK && null != data) {
             val selectedImage = data.data!!
             // The content URI is turned into a file path so it can be stored and later opened with
-            // File in edit mode.
-            filePath = getRealPathFromURI(selectedImage)
+            // File in edit mode; a picture with no file path is taken as no pick.
+            filePath = getRealPathFromURI(selectedImage) ?: return
             items.imgPath = filePath
             binding.imgItem.setImageURI(selectedImage)
 
@@ -313,13 +313,15 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
     }
 
     @SuppressLint("Range")
-    private fun getRealPathFromURI(contentUri: Uri):String {
-        val cursor = requireContext().contentResolver!!.query(contentUri, null, null, null, null)
-        cursor?.moveToFirst()
+    private fun getRealPathFromURI(contentUri: Uri):String? {
+        val cursor = requireContext().contentResolver!!.query(contentUri, null, null, null, null) ?: return null
+        val found = cursor.moveToFirst()
         // The DATA column holds a file path for media store images; getColumnIndex returns -1 if
-        // the provider lacks that column.
-        val idx = cursor?.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        return cursor!!.getString(idx!!)
+        // the provider lacks that column, and then, as for no row, there is no path.
+        val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+        val path = if (found && idx != -1) cursor.getString(idx) else null
+        cursor.close()
+        return path
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -367,13 +369,14 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
                     } else {
 
                         // The new category is appended, persisted as JSON, and selected as the
-                        // last spinner entry. The spinner adapter wraps the same list, so it
-                        // reflects the addition.
+                        // last spinner entry. The spinner adapter wraps the same list and is
+                        // notified, so it reflects the addition.
                         categoryAry.add(txt)
                         val gson = Gson()
                         categoryJson = gson.toJson(categoryAry)
                         prefEditor.putString(getString(R.string.category_key), categoryJson)
                         prefEditor.apply()
+                        (binding.categorySpinner.adapter as ArrayAdapter<*>).notifyDataSetChanged()
                         // size - 1 is the index of the entry just appended; with three existing
                         // categories it selects index 3.
                         binding.categorySpinner.setSelection(categoryAry.size - 1)
@@ -429,6 +432,7 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
                         categoryJson = gson.toJson(categoryAry)
                         prefEditor.putString(getString(R.string.category_key), categoryJson)
                         prefEditor.apply()
+                        (binding.categorySpinner.adapter as ArrayAdapter<*>).notifyDataSetChanged()
                         // Selection resets to the first entry because the removed category may
                         // have been the selected one.
                         binding.categorySpinner.setSelection(0)
@@ -438,8 +442,7 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
                         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
 
                         // The dialog's adapter and the main spinner's adapter both wrap
-                        // categoryAry, so removing from it changes both lists; only the dialog
-                        // adapter is notified here.
+                        // categoryAry, so removing from it changes both lists; each is notified.
                         ad.notifyDataSetChanged()
 
                         Toast.makeText(
