@@ -160,7 +160,8 @@ class CustomerJobsTest : AppDriver() {
 
         v.findViewById<View>(R.id.btnChangeImage).performClick()
         assertEquals(app.getString(R.string.storage_permission_deny), ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+        assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
         assertNull(shadowOf(main).nextStartedActivityForResult?.intent?.action?.takeIf { it == Intent.ACTION_PICK })
 
         fill(v, R.id.edtCustomerURL to "https://dan.example")

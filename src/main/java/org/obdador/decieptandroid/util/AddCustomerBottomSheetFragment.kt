@@ -143,8 +143,8 @@ class AddCustomerBottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         binding.btnChangeImage.setOnClickListener {
-            // The picker opens only when both read and write storage are granted, yet only read is
-            // requested, so write must already be granted for the picker to open.
+            // The picker opens only when both read and write storage are granted, so both are
+            // requested.
             if (ActivityCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.READ_EXTERNAL_STORAGE
@@ -164,7 +164,7 @@ class AddCustomerBottomSheetFragment : BottomSheetDialogFragment() {
                 ).show()
                 ActivityCompat.requestPermissions(
                     requireActivity(),
-                    arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
+                    arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     READ_REQUEST_CODE
                 )
             }
