@@ -37,6 +37,7 @@ import java.lang.reflect.Type
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -315,7 +316,7 @@ class CreateReceiptFragment : Fragment() {
                     // Rounding uses a 2-decimal string. BigDecimal.toPlainString then keeps large
                     // values out of exponent form: 12345678.9 prints as "12345678.9" rather than
                     // "1.23456789E7".
-                    val priceFormat = "%.2f".format((itemPrice * itemQuantity))
+                    val priceFormat = "%.2f".format(Locale.US, (itemPrice * itemQuantity))
                     tvItemPrice.text =
                         BigDecimal(priceFormat.toDouble().toString()).toPlainString()
                     //add inflated element to the table layout
@@ -362,7 +363,7 @@ class CreateReceiptFragment : Fragment() {
                         // Rounded to 2 decimals and then printed as a Double. For example, 2.5 × 3
                         // gives "7.50", which shows as "7.5".
                         tvItemPrice.text =
-                            String.format("%.2f", (product.itemPrice!! * product.itemNum!!)).toDouble().toString()
+                            String.format(Locale.US, "%.2f", (product.itemPrice!! * product.itemNum!!)).toDouble().toString()
                         //add inflated element to the table layout
                         binding.orderItemsTableLayout.addView(trItemListData)
 
@@ -530,7 +531,7 @@ class CreateReceiptFragment : Fragment() {
                 //redo the view
                 tr.findViewById<AppCompatTextView>(R.id.tvRowItemNum).text = "${soldItem.itemNum}x"
                 tr.findViewById<AppCompatTextView>(R.id.tvRowItemPrice).text =
-                    String.format("%.2f", (soldItem.itemPrice!! * soldItem.itemNum!!))
+                    String.format(Locale.US, "%.2f", (soldItem.itemPrice!! * soldItem.itemNum!!))
                         .toDouble()
                         .toString()
                 //update subtotal and total
@@ -579,7 +580,7 @@ class CreateReceiptFragment : Fragment() {
             // With no items, tax is 0 and the total is just the fees. For example, fees +5 and −2
             // give a total of "3.0".
             binding.tvTaxPrice.text = "0.0"
-            val total = "%.2f".format(0.0 + otherFeesTotal)
+            val total = "%.2f".format(Locale.US, 0.0 + otherFeesTotal)
             binding.tvTotalPrice.text = total.toDouble().toString()
         } else {
             var subTotal: Double = 0.0
@@ -589,7 +590,7 @@ class CreateReceiptFragment : Fragment() {
                 subTotal += ((it.itemPrice!! * it.itemNum!!))
                 // Labels are rewritten on every pass, so the values left after the last item are
                 // the final ones.
-                val subTotalPrice = "%.2f".format(subTotal)
+                val subTotalPrice = "%.2f".format(Locale.US, subTotal)
                 binding.tvSubtotalPrice.text = subTotalPrice.toDouble().toString()
                 //add the tax using the shop tax percentage
                 if (taxPercent > 0) {
@@ -598,11 +599,11 @@ class CreateReceiptFragment : Fragment() {
                     // its earlier text.
                     val tax = (taxPercent / 100) * subTotal
                     taxPrice = tax
-                    val taxPriceFormatted = "%.2f".format(tax)
+                    val taxPriceFormatted = "%.2f".format(Locale.US, tax)
                     binding.tvTaxPrice.text = taxPriceFormatted.toDouble().toString()
                 }
                 //get the total
-                val total = "%.2f".format(subTotal + taxPrice + otherFeesTotal)
+                val total = "%.2f".format(Locale.US, subTotal + taxPrice + otherFeesTotal)
                 binding.tvTotalPrice.text = total.toDouble().toString()
             }
         }
@@ -648,7 +649,7 @@ class CreateReceiptFragment : Fragment() {
         }
 
         btnOk.setOnClickListener {
-            if (edtFeesTitle.text.isNullOrEmpty() || edtFeesAmount.text.isNullOrEmpty()) {
+            if (edtFeesTitle.text.isNullOrEmpty() || edtFeesAmount.text.toString().toDoubleOrNull() == null) {
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.price_empty),
@@ -701,7 +702,7 @@ class CreateReceiptFragment : Fragment() {
         }
 
         btnUpdate.setOnClickListener {
-            if (edtFeesTitle.text.isNullOrEmpty() || edtFeesAmount.text.isNullOrEmpty()) {
+            if (edtFeesTitle.text.isNullOrEmpty() || edtFeesAmount.text.toString().toDoubleOrNull() == null) {
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.price_empty),
@@ -791,7 +792,7 @@ class CreateReceiptFragment : Fragment() {
 
         // Price and quantity are both required here. Lines made by "add_new_item_easy" are built
         // without a null check on either value.
-        val totalAmountPrice = "%.2f".format(soldItem.itemPrice!! * soldItem.itemNum!!)
+        val totalAmountPrice = "%.2f".format(Locale.US, soldItem.itemPrice!! * soldItem.itemNum!!)
 
         tvTotalAmount.text =
             BigDecimal(totalAmountPrice.toDouble().toString())
@@ -804,13 +805,13 @@ class CreateReceiptFragment : Fragment() {
             override fun afterTextChanged(s: Editable?) {
             }
 
-            // The preview total refreshes only when both fields are non-empty. Text that isn't a
-            // number still reaches the parse calls.
+            // The preview total refreshes only when the price is a number and the quantity is
+            // non-empty.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val itemPrice = edtItemPrice.text.toString()
                 val numItems = edtItemQuantity.text.toString()
-                if (itemPrice.isNotEmpty() && numItems.isNotEmpty()) {
-                    val totalAmount = "%.2f".format(itemPrice.toDouble() * numItems.toInt())
+                if (itemPrice.toDoubleOrNull() != null && numItems.isNotEmpty()) {
+                    val totalAmount = "%.2f".format(Locale.US, itemPrice.toDouble() * numItems.toInt())
                     tvTotalAmount.text =
                         BigDecimal(totalAmount.toDouble().toString())
                             .toPlainString()
@@ -829,8 +830,8 @@ class CreateReceiptFragment : Fragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val itemPrice = edtItemPrice.text.toString()
                 val numItems = edtItemQuantity.text.toString()
-                if (itemPrice.isNotEmpty() && numItems.isNotEmpty()) {
-                    val totalAmount = "%.2f".format(itemPrice.toDouble() * numItems.toInt())
+                if (itemPrice.toDoubleOrNull() != null && numItems.isNotEmpty()) {
+                    val totalAmount = "%.2f".format(Locale.US, itemPrice.toDouble() * numItems.toInt())
                     tvTotalAmount.text =
                         BigDecimal(totalAmount.toDouble().toString())
                             .toPlainString()
@@ -841,7 +842,7 @@ class CreateReceiptFragment : Fragment() {
         btnUpdate.setOnClickListener {
             //get inputted text, price and number of items
             if (
-                edtItemName.text.isNullOrEmpty() || edtItemPrice.text.isNullOrEmpty() || edtItemQuantity.text.isNullOrEmpty()
+                edtItemName.text.isNullOrEmpty() || edtItemPrice.text.toString().trim().toDoubleOrNull() == null || edtItemQuantity.text.isNullOrEmpty()
             ) {
 
             } else {
@@ -858,7 +859,7 @@ class CreateReceiptFragment : Fragment() {
                 tr.findViewById<AppCompatTextView>(R.id.tvRowItemNum).text =
                     "${itemQuantity}x"
                 tr.findViewById<AppCompatTextView>(R.id.tvRowItemName).text = itemName
-                val priceFormat = "%.2f".format((itemPrice * itemQuantity))
+                val priceFormat = "%.2f".format(Locale.US, (itemPrice * itemQuantity))
                 tr.findViewById<AppCompatTextView>(R.id.tvRowItemPrice).text =
                     BigDecimal(priceFormat.toDouble().toString()).toPlainString()
                 updateSubtotalAndTotal()

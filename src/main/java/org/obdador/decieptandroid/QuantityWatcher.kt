@@ -15,15 +15,16 @@ class QuantityWatcher (private val edtQuantity:AppCompatEditText, private val ed
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // The check accepts decimals, but the total uses toInt. So "1.5" fails in the try and the
-        // old total stays.
+        // The field's input type admits digits only. An empty or zero quantity, or a price that
+        // is not a number, shows 0.0.
         if (!(edtQuantity.text.isNullOrEmpty() || edtQuantity.text.toString().toDouble() <= 0.0)) {
             try {
                 // This is the same formula as PriceWatcher: 4.25 × 2 → "8.5".
                 tvTotal.text = BigDecimal(String.format(Locale.ENGLISH,"%.2f", ((edtItemPrice.text.toString().trim().toDouble() * edtQuantity.text.toString().trim().toInt() ))).toDouble().toString()).toPlainString()
             } catch (e: Exception) {
+                tvTotal.text = "0.0"
             }
-        }
+        } else tvTotal.text = "0.0"
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -48,6 +48,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -78,6 +79,8 @@ class ReceiptFragment : Fragment() {
     private lateinit var auth: FirebaseAuth
 
     // Data model
+    private var transaction: Transactions = Transactions()
+    private var createReceipt = true
     private lateinit var tvType: AppCompatTextView
     private val WRITE_REQUEST_CODE = 103
     private val BLUETOOTH_REQUEST_CODE = 105
@@ -96,7 +99,8 @@ class ReceiptFragment : Fragment() {
         // be created.
         currentUser = auth.currentUser!!
         arguments?.let {
-
+            transaction = it.getSerializable("transaction") as Transactions
+            createReceipt = it.getBoolean("createReceipt")
         }
     }
 
@@ -225,7 +229,7 @@ class ReceiptFragment : Fragment() {
                 tr.findViewById<AppCompatTextView>(R.id.tvRowItemNum).text =
                     item.itemNum.toString() + "x"
                 tr.findViewById<AppCompatTextView>(R.id.tvRowItemPrice).text =
-                    (String.format("%.2f", (item.itemPrice?.times(item.itemNum!!))).toDouble()).toString()
+                    (String.format(Locale.US, "%.2f", (item.itemPrice?.times(item.itemNum!!))).toDouble()).toString()
                 tl.addView(tr)
             }
             val otherFees: ArrayList<OtherFeesData> = Gson().fromJson(
@@ -293,6 +297,10 @@ class ReceiptFragment : Fragment() {
                 context?.contentResolver, loadBitmap, transaction.id,
                 null
             )
+            if (path == null) {
+                Toast.makeText(requireContext(), getString(R.string.storage_permission_deny), Toast.LENGTH_LONG).show()
+                return@setOnClickListener
+            }
             val uri = Uri.parse(path)
             val intent = Intent()
             intent.action = Intent.ACTION_SEND
@@ -358,8 +366,8 @@ class ReceiptFragment : Fragment() {
         }
         paid.setOnClickListener {
             tvType.text = getString(R.string.paid)
-            // Changes the shared companion transaction in place before it is written, so the new
-            // value persists even if the db update fails.
+            // Changes this receipt's transaction in place before it is written, so the new value
+            // persists even if the db update fails.
             transaction.paymentType = "paid"
             tvType.background =
                 ContextCompat.getDrawable(requireActivity(), R.drawable.paid_border_background)
@@ -464,12 +472,8 @@ class ReceiptFragment : Fragment() {
                 wallpaperDirectory, transaction.id + ".png"
             )
             f.createNewFile()
-            val fo = FileOutputStream(f)
-            fo.write(bytes.toByteArray())
-            // The file is scanned before the stream is closed, so the scanner may read it before
-            // all bytes are flushed.
+            FileOutputStream(f).use { it.write(bytes.toByteArray()) }
             MediaScannerConnection.scanFile(requireContext(), arrayOf(f.getPath()), arrayOf("image/png"), null)
-            fo.close()
             Toast.makeText(requireContext(), getString(R.string.receipt_saved), Toast.LENGTH_LONG).show()
             // A successful save closes the whole activity, and the saved path is returned.
             requireActivity().finish()
@@ -532,9 +536,10 @@ class ReceiptFragment : Fragment() {
      */
     private fun loadReceiptDesignView() {
         // Values other than 0 to 3 fall through the when without inflating, so the blank View
-        // created in onViewCreated is added instead.
+        // created in onViewCreated is added instead. With none saved, template 1 is used, the
+        // default MainActivity stores.
         selectedTemplate =
-            sharedPreferences.getInt(getString(R.string.receipt_design_pref_key), 0)
+            sharedPreferences.getInt(getString(R.string.receipt_design_pref_key), 1)
         when (selectedTemplate) {
             // With template 0 the placeholder View has no child views, so the findViewById calls
             // in onViewCreated return null and the non-null typed assignments throw.
@@ -553,8 +558,8 @@ class ReceiptFragment : Fragment() {
      */
     private fun loadColor() {
         // The stored value is passed to ContextCompat.getColor as a color resource id, so it must
-        // hold an R.color id; the default 0 is not a valid id.
-        val color = sharedPreferences.getInt(getString(R.string.color_pref_key), 0)
+        // hold an R.color id; with none saved, color_1 is used, the default MainActivity stores.
+        val color = sharedPreferences.getInt(getString(R.string.color_pref_key), R.color.color_1)
         when (selectedTemplate) {
             0 -> {}
             1 -> {
@@ -575,10 +580,6 @@ class ReceiptFragment : Fragment() {
     }
 
     companion object {
-        // All Data models
-        var transaction: Transactions = Transactions()
-        var createReceipt = true
-
         /**
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
@@ -591,11 +592,8 @@ class ReceiptFragment : Fragment() {
         fun newInstance(tran: Transactions, createRec: Boolean) =
             ReceiptFragment().apply {
                 arguments = Bundle().apply {
-                    // These assign the companion fields, not Bundle entries; the Bundle stays
-                    // empty, so the values are shared by every instance and are not restored after
-                    // process death.
-                    transaction = tran
-                    createReceipt = createRec
+                    putSerializable("transaction", tran)
+                    putBoolean("createReceipt", createRec)
                 }
             }
     }

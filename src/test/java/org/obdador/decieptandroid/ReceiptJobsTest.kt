@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.*
@@ -18,6 +19,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.UserProfileChangeRequest
 import com.google.gson.Gson
 import java.io.File
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
@@ -339,5 +341,98 @@ class ReceiptJobsTest : AppDriver() {
         assertArrayEquals(byteArrayOf(0x1B, 0x61, 1, 0x1D, 0x76, 0x30, 0, 47, 0, h.toByte(), (h shr 8).toByte()), sent.copyOf(11))
         assertEquals(3 + 8 + 47 * h + 1, sent.size)
         assertTrue(h > 0 && sent.drop(11).any { it != 0.toByte() })
+    }
+
+    // Mends of issue 16: the receipt jobs under plain input that used to crash them or show them wrong.
+
+    @Test
+    fun onADeviceWithACommaDecimalLocaleAReceiptIsMadeAndShownWithItsAmounts() {
+        val deviceLocale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            seed()
+            prefs.edit().putFloat(str(R.string.shop_tax_key), 10f).commit()
+            val (act, root) = newReceipt()
+            click(root, R.id.cardCustomer)
+            tapRow(sheet(act, "select_customer_bottom_sheet_fragment").findViewById(R.id.customerRecyclerView), 0)
+            addStockItem(act, root, plus = 0)
+            addEasyItem(act, root)
+            assertEquals(listOf("5.5", "0.55", "6.05"), totals(root))
+            click(root, R.id.btnCreate)
+            waitUntil("receipt") { shown(act) is ReceiptFragment }
+            val lines = shown(act)!!.requireView().findViewById<ViewGroup>(R.id.invoiceTableLayout)
+            waitUntil("lines") { lines.childCount == 2 }
+            assertEquals(listOf("2.5", "3.0"), (0..1).map { text(lines.getChildAt(it), R.id.tvRowItemPrice) })
+        } finally {
+            Locale.setDefault(deviceLocale)
+        }
+    }
+
+    /** Typed key by key, as the keyboard does, so the field's input type filters the keys. */
+    private fun key(d: View, id: Int, s: String) = d.findViewById<EditText>(id).text.append(s)
+
+    @Test
+    fun halfTypedNumbersInTheItemAndFeeFormsNeitherCrashNorLeaveAStaleTotal() {
+        seed()
+        val (act, root) = newReceipt()
+        click(root, R.id.btnAddItem)
+        click(sheet(act, "choose_order_type_bottom_sheet_fragment"), R.id.btnNew)
+        val d = dialog(R.id.edtItemQuantity)
+        key(d, R.id.edtItemPrice, ".")
+        assertEquals("0.0", text(d, R.id.tvTotalAmount))
+        key(d, R.id.edtItemPrice, "5"); key(d, R.id.edtItemQuantity, "4")
+        assertEquals("2.0", text(d, R.id.tvTotalAmount))
+        d.findViewById<EditText>(R.id.edtItemQuantity).text.clear()
+        assertEquals("0.0", text(d, R.id.tvTotalAmount))
+        key(d, R.id.edtItemName, "Pin"); key(d, R.id.edtItemQuantity, "2"); click(d, R.id.btnAdd)
+
+        // A line being edited: a price of only "." is refused on Update.
+        val rows = root.findViewById<ViewGroup>(R.id.orderItemsTableLayout)
+        rows.getChildAt(0).performClick()
+        val e = dialog(R.id.btnUpdate)
+        e.findViewById<EditText>(R.id.edtItemPrice).text.clear()
+        key(e, R.id.edtItemPrice, ".")
+        click(e, R.id.btnUpdate)
+        assertEquals("1.0", text(rows.getChildAt(0), R.id.tvRowItemPrice))
+
+        // A fee amount of only "." is refused like an empty one.
+        addFee(root, "Tip", ".", minus = false)
+        assertEquals(str(R.string.price_empty), toast())
+        assertEquals(0, root.findViewById<ViewGroup>(R.id.otherFeesTableLayout).childCount)
+        assertEquals(listOf("1.0", "0.0", "1.0"), totals(root))
+    }
+
+    @Test
+    fun typingInTheItemSearchAsTheSheetOpensThenFindsTheItems() {
+        seed()
+        val (act, root) = newReceipt()
+        click(root, R.id.btnAddItem)
+        sheet(act, "choose_order_type_bottom_sheet_fragment").findViewById<View>(R.id.btnExisting).performClick()
+        // Only until the sheet shows: its item query has not come back yet.
+        fun shownSheet() = (act.supportFragmentManager.findFragmentByTag("select_item_bottom_sheet_fragment") as? DialogFragment)?.view
+        while (shownSheet() == null) shadowOf(Looper.getMainLooper()).runOneTask()
+        val search = shownSheet()!!.findViewById<SearchView>(R.id.searchItem)
+        search.setQuery("te", false)
+        val list = shownSheet()!!.findViewById<RecyclerView>(R.id.itemRecyclerView)
+        waitUntil("items") { list.childCount == 1 }
+        search.setQuery("cup", false); settle()
+        assertEquals(0, list.childCount)
+    }
+
+    @Test
+    fun twoReceiptsOpenedByQuickTapsEachActOnTheirOwnTransaction() {
+        seed(tx("R100", 1, "paid"), tx("QB200", 2, "paid"))
+        val main = startToHome()
+        val (first, r) = openReceipt(main)
+        val list = tab(main)!!.requireView().findViewById<RecyclerView>(R.id.dashboardRecyclerView)
+        tapRow(list, 1)
+        assertEquals("QB200", text((shown(openCustomActivity()) as ReceiptFragment).requireView(), R.id.tvInvoiceNo))
+        customController.pause().stop().destroy()
+
+        assertEquals("R100", text(r, R.id.tvInvoiceNo))
+        click(r, R.id.btnDelete)
+        click(dialog(R.id.btnSignOut), R.id.btnSignOut)
+        waitUntil("deleted") { first.isFinishing }
+        assertEquals(listOf("QB200"), runBlocking { db.transactionsDao().getAllTransactions() }.map { it.id })
     }
 }

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.android.gms.ads.AdRequest
@@ -33,7 +34,6 @@ import java.util.ArrayList
 import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import org.obdador.decieptandroid.R
@@ -52,7 +52,7 @@ class SelectItemBottomSheetFragment : BottomSheetDialogFragment() {
     private lateinit var view: ViewGroup
     private var allCategoriesRecyclerAdapter =
         AllCategoriesRecyclerAdapter()
-    private lateinit var itemsAry: List<InventoryItems>
+    private var itemsAry: List<InventoryItems> = emptyList()
 
     companion object {
         /**
@@ -162,12 +162,12 @@ class SelectItemBottomSheetFragment : BottomSheetDialogFragment() {
         val adRequest = AdRequest.Builder().build()
 
         binding.selectItemSheetBannerAdView.loadAd(adRequest)
-        binding.itemRecyclerView.hasFixedSize()
+        binding.itemRecyclerView.setHasFixedSize(true)
         allCategoriesRecyclerAdapter.setOnClickListener(onClicked)
 
-        // itemsAry is set only after this query finishes; typing in the search box earlier reads
-        // the lateinit field and throws.
-        GlobalScope.launch(Dispatchers.Main) {
+        // itemsAry is set only after this query finishes; typing in the search box earlier
+        // filters the empty list.
+        lifecycleScope.launch(Dispatchers.Main) {
             val db = ObdadorDatabase.getDatabase(requireActivity())
             itemsAry = db.inventoryItemDao().getAllItems()
             allCategoriesRecyclerAdapter.setData(itemsAry)
@@ -201,8 +201,8 @@ class SelectItemBottomSheetFragment : BottomSheetDialogFragment() {
 
         override fun onClickListener(itemID: Int) {
 
-            // requireContext throws if the fragment has detached before the item lookup finishes.
-            GlobalScope.launch(Dispatchers.Main) {
+            // The lookup is cancelled if the sheet is destroyed before it finishes.
+            lifecycleScope.launch(Dispatchers.Main) {
                 val db = ObdadorDatabase.getDatabase(requireContext())
                 val item = db.inventoryItemDao().getSpecificItem(itemID)
                 showDialog(requireContext(), item)
