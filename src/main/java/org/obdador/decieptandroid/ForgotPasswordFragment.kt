@@ -74,6 +74,7 @@ class ForgotPasswordFragment : Fragment() {
                 loadingDialog.show()
                 auth.sendPasswordResetEmail(email)
                     .addOnCompleteListener { task ->
+                        if (!isAdded) return@addOnCompleteListener
                         if (task.isSuccessful) {
                             // Dismissed on both outcomes; the dialog has no dismiss path of its
                             // own besides the system back key.

@@ -88,9 +88,9 @@ class InvoiceDesignFragment : Fragment() {
             LocalBroadcastManager.getInstance(it).registerReceiver(BroadcastReceiver, IntentFilter("receipt_design_bottom_sheet_action"))
         }
         loadReceiptDesignView()
-        // The stored colour is a colour resource id, not a colour value. The default 0 matches no
-        // branch in setColorTick, so no tick is shown until a colour is picked.
-        setColorTick(sharedPreferences.getInt(getString(R.string.color_pref_key), 0))
+        // The stored colour is a colour resource id, not a colour value. With none stored, the
+        // first start's default color_1 is ticked.
+        setColorTick(sharedPreferences.getInt(getString(R.string.color_pref_key), R.color.color_1))
         binding.btnTemplate.setOnClickListener {
             val selectTemplateBottomSheetFragment = SelectTemplateBottomSheetFragment.newInstance()
             // The sheet is shown on the activity's fragment manager. Its result comes back through
@@ -234,7 +234,7 @@ class InvoiceDesignFragment : Fragment() {
      * the layout inflated for that number. Other template numbers do nothing.
      */
     private fun loadColor() {
-        val colorNo = sharedPreferences.getInt(getString(R.string.color_pref_key), 0)
+        val colorNo = sharedPreferences.getInt(getString(R.string.color_pref_key), R.color.color_1)
         // This uses the selectedTemplate field rather than rereading the preference, so it always
         // matches the layout last inflated by loadReceiptDesignView.
         when (selectedTemplate) {
@@ -265,8 +265,8 @@ class InvoiceDesignFragment : Fragment() {
 
     /**
      * Shows the tick on exactly one swatch, the one whose colour resource id equals colorNo, and
-     * clears all the others. Setting resource 0 removes the image. An id that matches no swatch,
-     * such as the default 0, leaves every tick as it was.
+     * clears all the others. Setting resource 0 removes the image. An id that matches no swatch
+     * leaves every tick as it was.
      */
     private fun setColorTick(colorNo: Int) {
         when (colorNo) {

@@ -69,10 +69,12 @@ class LoginFragment : Fragment() {
                 val loadingDialog = showLoadingDialog(requireContext())
                 loadingDialog.show()
 
-                // The completion listener runs after the request finishes; every branch dismisses
-                // the loading dialog before anything else is shown.
+                // The completion listener runs after the request finishes; unless the screen has
+                // been left by then, every branch dismisses the loading dialog before anything else
+                // is shown.
                 auth.signInWithEmailAndPassword(email, password)
                     .addOnCompleteListener { task ->
+                        if (!isAdded) return@addOnCompleteListener
                         if (task.isSuccessful) {
                             val firebaseUser = auth.currentUser
 

@@ -147,8 +147,7 @@ class SettingsFragment : Fragment() {
         //Change Image Picker
         binding.btnChangeImg.setOnClickListener {
             // Both read and write permission must be granted before picking, because saveImage
-            // later writes to shared storage. When they are missing, only READ is requested here;
-            // WRITE is requested only after a save fails.
+            // later writes to shared storage. When either is missing, both are requested here.
             if(ActivityCompat.checkSelfPermission(requireContext(),
                     Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(requireContext(),
@@ -160,7 +159,7 @@ class SettingsFragment : Fragment() {
                     Toast.LENGTH_LONG).show()
                 // Passing the activity means the grant result is routed to the activity's
                 // callback, not to onRequestPermissionsResult below.
-                ActivityCompat.requestPermissions(requireActivity() , Array(1){Manifest.permission.READ_EXTERNAL_STORAGE} , READ_REQUEST_CODE);
+                ActivityCompat.requestPermissions(requireActivity() , arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE) , READ_REQUEST_CODE);
             }
         }
 
@@ -293,9 +292,8 @@ class SettingsFragment : Fragment() {
             // A successful pick is expected to carry a content URI; a missing one throws here.
             val uri = data.data!!
             this.filePath = getRealPathFromURI(uri)
-            // decodeFile returns null for an unreadable path, which would fail when passed to the
-            // non-null Bitmap parameter of saveImage.
-            val bitmap = BitmapFactory.decodeFile(this.filePath)
+            // decodeFile returns null for an empty or unreadable path; then no image is taken.
+            val bitmap = BitmapFactory.decodeFile(this.filePath) ?: return
             saveImage(bitmap)
         }
     }
@@ -399,11 +397,10 @@ class SettingsFragment : Fragment() {
             // The stream opens in append mode; the timestamp prefix gives each save a new file
             // name, so nothing is appended to an older logo.
             val fo = FileOutputStream(f,true)
-            fo.write(bytes.toByteArray())
+            // use closes the stream also when the write throws.
+            fo.use { it.write(bytes.toByteArray()) }
             // The media scanner is told about the PNG so that gallery apps can list the new file.
             MediaScannerConnection.scanFile(requireContext(), arrayOf(f.path), arrayOf("image/png"), null)
-            fo.flush()
-            fo.close()
 
             // commit() already writes the path synchronously, so the apply() after it has nothing
             // left to flush. The stored absolute path is what onViewCreated reloads on the next
@@ -432,10 +429,10 @@ class SettingsFragment : Fragment() {
     private fun getRealPathFromURI(uri: Uri): String{
         val cursor = requireContext().getContentResolver()!!.query(uri, null, null, null, null)
         cursor?.moveToFirst()
-        val idx = cursor?.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-        // Throws if the query returns null or the DATA column is absent (index -1). On newer
+        val idx = cursor?.getColumnIndex(MediaStore.Images.ImageColumns.DATA) ?: -1
+        // A null cursor, an absent DATA column (index -1) or a null value give "". On newer
         // platforms this column can be empty, and decodeFile then returns null.
-        return cursor!!.getString(idx!!)
+        return cursor?.use { if (idx >= 0) it.getString(idx) else null } ?: ""
     }
 
     //Show Loading Dialog

@@ -93,7 +93,8 @@ class SignUpFragment : Fragment() {
                         //Sign Up User
                         val loadingDialog = showLoadingDialog(requireContext())
                         // The loading dialog cannot be dismissed by touching outside it, so every
-                        // completion branch below must call dismiss().
+                        // completion branch below must call dismiss(), unless the screen has been
+                        // left by then.
                         loadingDialog.show()
                         // Tying the listener to the activity removes it when the activity stops,
                         // so a result that arrives after that does not reach these callbacks.
@@ -107,6 +108,7 @@ class SignUpFragment : Fragment() {
                                     // currentUser is expected to be non-null here.
                                     user!!.sendEmailVerification()
                                         .addOnCompleteListener { task2 ->
+                                            if (!isAdded) return@addOnCompleteListener
                                             if (task2.isSuccessful) {
                                                 loadingDialog.dismiss()
                                                 showAlertDialog(
@@ -136,6 +138,7 @@ class SignUpFragment : Fragment() {
                                             }
                                         }
                                 } else {
+                                    if (!isAdded) return@addOnCompleteListener
                                     // The failure text appends the exception's string form to the
                                     // generic description.
                                     loadingDialog.dismiss()

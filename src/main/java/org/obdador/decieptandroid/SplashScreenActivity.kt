@@ -14,6 +14,7 @@ class SplashScreenActivity : AppCompatActivity() {
      * Delay in milliseconds before MainActivity is opened.
      */
     private val SPLASH_TIME_OUT = 400L
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,12 +24,18 @@ class SplashScreenActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_splash_screen)
 
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
             // Finishing removes the splash from the back stack so Back from MainActivity does not
             // return here.
             finish()
         }, SPLASH_TIME_OUT)
+    }
+
+    // Leaving or rotating during the delay drops the pending open, so only one MainActivity opens.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -38,8 +38,9 @@ class WelcomeFragment : Fragment() {
         binding = FragmentWelcomeBinding.inflate(layoutInflater)
         rootView = binding.root
         auth = FirebaseAuth.getInstance()
-        // A user who is already signed in skips this screen and goes straight to home.
-        if (auth.currentUser != null){
+        // A user who is already signed in skips this screen and goes straight to home. A restored
+        // screen (the device turned) keeps its saved back stack: no NavController exists yet then.
+        if (auth.currentUser != null && savedInstanceState == null){
             findNavController().navigate(R.id.action_welcomeFragment_to_homeFragment)
         }
         sharedPreferences =
@@ -77,6 +78,7 @@ class WelcomeFragment : Fragment() {
             customDialog.show()
             auth.signInAnonymously()
                 .addOnCompleteListener { task ->
+                    if (!isAdded) return@addOnCompleteListener
                     if (task.isSuccessful) {
                         customDialog.dismiss()
                         findNavController().navigate(R.id.action_welcomeFragment_to_homeFragment)

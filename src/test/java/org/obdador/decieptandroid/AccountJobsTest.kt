@@ -1,6 +1,7 @@
 package org.obdador.decieptandroid
 
 import android.app.Dialog
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +14,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -31,9 +33,27 @@ class AccountJobsTest : AppDriver() {
 
     /** Fills the screen's fields in order and taps [button]. */
     private fun submit(screen: Fragment, button: Int, vararg fields: Pair<Int, String>) {
+        press(screen, button, *fields)
+        settle()
+    }
+
+    /** As [submit], but the request's answer is still to come. */
+    private fun press(screen: Fragment, button: Int, vararg fields: Pair<Int, String>) {
         val view = screen.requireView()
         fields.forEach { (id, text) -> view.findViewById<EditText>(id).setText(text) }
         view.findViewById<View>(button).performClick()
+    }
+
+    /** Back twice while a request is out: the first cancels the loading dialog, the second leaves the screen. */
+    private fun leave(main: MainActivity) {
+        ShadowDialog.getLatestDialog().cancel()
+        main.onBackPressed()
+        main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().childFragmentManager.executePendingTransactions()
+    }
+
+    /** Taps [button] on the screen shown and lets it act. */
+    private fun tap(main: MainActivity, button: Int) {
+        screen(main)!!.requireView().findViewById<View>(button).performClick()
         settle()
     }
 
@@ -130,5 +150,39 @@ class AccountJobsTest : AppDriver() {
         forgot.requireView().findViewById<View>(R.id.btnBack).performClick()
         settle()
         assertSame(LoginFragment::class.java, screen(main)!!.javaClass)
+    }
+
+    @Test
+    fun answersThatArriveAfterTheScreenIsLeftAreDropped() {
+        account("late@shop.example", verified = true)
+        val main = openLogin()
+        press(screen(main)!!, R.id.btnLogin, R.id.edtLoginEmail to "late@shop.example", R.id.edtPassword to "wrong1")
+        leave(main)
+        settle()
+        assertSame(WelcomeFragment::class.java, screen(main)!!.javaClass)
+
+        val again = openLogin()
+        tap(again, R.id.btnForgotPw)
+        press(screen(again)!!, R.id.btnSend, R.id.edtForgotPwEmail to "late@shop.example")
+        leave(again)
+        settle()
+        assertSame(LoginFragment::class.java, screen(again)!!.javaClass)
+
+        val fields = arrayOf(R.id.edtBusinessName to "Cafe", R.id.edtSignUpEmail to "cafe@shop.example",
+            R.id.edtSignUpPw to "secret1", R.id.edtSignUpConfirmPw to "secret1", R.id.edtSignUpPhone to "555")
+        tap(again, R.id.btnSignUp)
+        press(screen(again)!!, R.id.btnSignUp, *fields)
+        // The account is made and the verification mail sent (the stand-in marks it verified then);
+        // the mail's answer is still to come when the screen is left.
+        val looper = shadowOf(Looper.getMainLooper())
+        while (auth.currentUser?.isEmailVerified != true && !looper.isIdle) looper.runOneTask()
+        assertTrue(auth.currentUser!!.isEmailVerified)
+        leave(again)
+        settle()
+        tap(again, R.id.btnSignUp)
+        press(screen(again)!!, R.id.btnSignUp, *fields) // the address is in use now: the request fails
+        leave(again)
+        settle()
+        assertSame(LoginFragment::class.java, screen(again)!!.javaClass)
     }
 }

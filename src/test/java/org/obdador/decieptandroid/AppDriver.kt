@@ -64,7 +64,8 @@ abstract class AppDriver {
         return mainController.get()
     }
 
-    private lateinit var mainController: ActivityController<MainActivity>
+    /** The last MainActivity launched, to turn (recreate) or destroy it as the system does. */
+    lateinit var mainController: ActivityController<MainActivity>
 
     /** Back on MainActivity after a CustomActivity screen closes: it pauses and resumes. */
     fun backToMain() {

@@ -112,6 +112,32 @@ class SettingsJobsTest : AppDriver() {
         assertNotNull(receipt.requireView().v<ImageView>(R.id.imgShopLogo).drawable)
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodeFile reads the picked file for real
+    fun aPickedLogoThatCannotBeReadIsLeftAndWithOnlyReadGrantedWriteIsAskedToo() {
+        val (main, settings) = openSettings()
+        val firstRun = shadowOf(main).nextStartedActivityForResult // Home's request, answered with a denial
+        shadowOf(main).receiveResult(firstRun.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        click(settings.requireView(), R.id.btnChangeImg)
+        val pick = shadowOf(main).nextStartedActivityForResult
+        val uri = Uri.parse("content://gallery.example/images/8")
+        shadowOf(main.contentResolver).setCursor(uri, RoboCursor().apply {
+            setColumnNames(listOf(MediaStore.Images.ImageColumns.DATA))
+            setResults(arrayOf(arrayOf<Any>(File(app.cacheDir, "gone.png").absolutePath)))
+        })
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        settle()
+        assertNull(prefs.getString(key(R.string.profile_img_key), null))
+        assertNull(settings.requireView().v<ImageView>(R.id.imgShopImage).drawable)
+
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        click(settings.requireView(), R.id.btnChangeImg)
+        val asked = shadowOf(main).nextStartedActivityForResult.intent
+        assertTrue(asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+            .contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+    }
+
     private fun seedTransaction(): Transactions = runBlocking {
         val db = ObdadorDatabase.getDatabase(app)
         db.customerDao().insertCustomer(Customers().apply { name = "Ann"; city = "Yangon" })

@@ -79,4 +79,16 @@ class StartJobsTest : AppDriver() {
         openTab(main, R.id.menu_dashboard, DashboardFragment::class.java)
         assertFalse(main.isFinishing)
     }
+
+    @Test
+    fun theScreenTurnedBeforeTheSignInAnswersKeepsWelcomeAndStartStillLeadsHome() {
+        val main = launchMain()
+        ShadowDialog.getLatestDialog().dismiss() // the first run's language dialog
+        (screen(main) as WelcomeFragment).requireView().findViewById<android.view.View>(R.id.btnStart).performClick()
+        mainController.recreate()
+        settle()
+        val welcome = screen(mainController.get()) as WelcomeFragment
+        welcome.requireView().findViewById<android.view.View>(R.id.btnStart).performClick()
+        waitUntil("home") { screen(mainController.get()) is HomeFragment }
+    }
 }

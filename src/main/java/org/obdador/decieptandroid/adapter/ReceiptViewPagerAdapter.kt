@@ -40,10 +40,13 @@ class ReceiptViewPagerAdapter(private val dialog: Dialog): RecyclerView.Adapter<
                 // Default 0 never equals position + 1, so with nothing stored no page shows as
                 // selected.
                 if (prefReceiptNum == position + 1){
-                    // Only the matching page changes its icon and text; nothing here resets a
-                    // recycled holder.
+                    // Only the matching page shows the check icon and selected text; any other
+                    // page gets the layout's plain button back, also in a recycled holder.
                     btnSelect.icon = ContextCompat.getDrawable(btnSelect.context.applicationContext, R.drawable.ic_check_circle_24)
                     btnSelect.text = btnSelect.context.getString(R.string.selected_txt)
+                } else {
+                    btnSelect.icon = null
+                    btnSelect.text = "Select"
                 }
 
                 btnSelect.setOnClickListener {
