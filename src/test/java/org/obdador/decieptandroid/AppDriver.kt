@@ -86,6 +86,7 @@ abstract class AppDriver {
         return mainController.get()
     }
 
+    /** The last MainActivity launched, to turn (recreate) or destroy it as the system does. */
     lateinit var mainController: ActivityController<MainActivity>
 
     /** Back on MainActivity after a CustomActivity screen closes: it pauses and resumes. */
