@@ -124,8 +124,7 @@ class AllCategoriesFragment : Fragment() {
             val dao = ObdadorDatabase.getDatabase(requireContext()).inventoryItemDao()
             allItemAry = dao.getAllItemsByCategory(categoryName)
             // A query already in the search box, as restored with the view, filters the list.
-            val query = binding.searchView.query.toString().lowercase(Locale.getDefault())
-            allCategoriesRecyclerAdapter.setData(allItemAry.filter { it.name!!.lowercase(Locale.getDefault()).contains(query) })
+            allCategoriesRecyclerAdapter.setData(itemsMatchingSearch())
             // The adapter is attached only after the first load, so the list stays empty until
             // then.
             binding.categoryRecyclerView.adapter = allCategoriesRecyclerAdapter
@@ -145,14 +144,19 @@ class AllCategoriesFragment : Fragment() {
         state = binding.categoryRecyclerView.layoutManager?.onSaveInstanceState()
     }
 
+    // The loaded items whose name holds the query in the search box, ignoring case.
+    private fun itemsMatchingSearch(): List<InventoryItems> {
+        val query = binding.searchView.query.toString().lowercase(Locale.getDefault())
+        return allItemAry.filter { it.name!!.lowercase(Locale.getDefault()).contains(query) }
+    }
+
     // update UI when user is back again to the app from other app
     private fun getDataAndRefreshUI() {
         lifecycleScope.launch(Dispatchers.Main) {
             val dao = ObdadorDatabase.getDatabase(requireContext()).inventoryItemDao()
             allItemAry = dao.getAllItemsByCategory(categoryName)
             // The query still in the search box keeps filtering the reloaded list.
-            val query = binding.searchView.query.toString().lowercase(Locale.getDefault())
-            allCategoriesRecyclerAdapter.setData(allItemAry.filter { it.name!!.lowercase(Locale.getDefault()).contains(query) })
+            allCategoriesRecyclerAdapter.setData(itemsMatchingSearch())
             allCategoriesRecyclerAdapter.notifyDataSetChanged()
         }
     }
