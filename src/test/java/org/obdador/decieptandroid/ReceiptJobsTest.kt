@@ -367,7 +367,7 @@ class ReceiptJobsTest : AppDriver() {
         assertTrue(h > 0 && sent.drop(11).any { it != 0.toByte() })
     }
 
-    // Mends of issue 16: the receipt jobs under plain input that used to crash them or show them wrong.
+    // The receipt jobs under plain input that used to crash them or show them wrong.
 
     @Test
     fun onADeviceWithACommaDecimalLocaleAReceiptIsMadeAndShownWithItsAmounts() {
