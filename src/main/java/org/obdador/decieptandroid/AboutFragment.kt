@@ -27,7 +27,7 @@ class AboutFragment : Fragment() {
         // The binding is built once per fragment instance, so onCreateView hands back the same
         // root view each time it is called.
         binding = FragmentAboutBinding.inflate(layoutInflater)
-        view = binding.root as ViewGroup
+        view = binding.root
         arguments?.let {
 
         }

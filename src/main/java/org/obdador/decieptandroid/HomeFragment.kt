@@ -13,7 +13,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import androidx.lifecycle.LifecycleOwner
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
@@ -54,7 +53,7 @@ class HomeFragment : Fragment() {
         // Back always closes the activity from this screen instead of popping the fragment back
         // stack.
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity() as LifecycleOwner,
+            requireActivity(),
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     requireActivity().finish()
@@ -154,7 +153,7 @@ class HomeFragment : Fragment() {
      */
     private fun fragmentTransition(fragment: Fragment) {
         val transaction: FragmentTransaction =
-            requireActivity().supportFragmentManager.beginTransaction() as FragmentTransaction
+            requireActivity().supportFragmentManager.beginTransaction()
         transaction.replace(
             R.id.navHostFragmentHome, fragment
         )

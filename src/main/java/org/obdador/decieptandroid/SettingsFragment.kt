@@ -427,7 +427,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun getRealPathFromURI(uri: Uri): String{
-        val cursor = requireContext().getContentResolver()!!.query(uri, null, null, null, null)
+        val cursor = requireContext().getContentResolver().query(uri, null, null, null, null)
         cursor?.moveToFirst()
         val idx = cursor?.getColumnIndex(MediaStore.Images.ImageColumns.DATA) ?: -1
         // A null cursor, an absent DATA column (index -1) or a null value give "". On newer
