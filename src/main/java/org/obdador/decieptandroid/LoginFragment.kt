@@ -126,12 +126,10 @@ class LoginFragment : Fragment() {
     private fun showAlertDialog(context: Context, isError: Boolean, title: String, desc: String) {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.show_info_dialog_layout, null)
 
-        // create() returns the dialog itself, so the name builder refers to the AlertDialog that
-        // is shown and dismissed.
-        val builder = AlertDialog.Builder(context)
+        val dialog = AlertDialog.Builder(context)
             .create()
 
-        builder.setView(dialogView)
+        dialog.setView(dialogView)
 
         if (isError) {
             val dialogImage = dialogView.findViewById<AppCompatImageView>(R.id.imgIcon)
@@ -157,12 +155,12 @@ class LoginFragment : Fragment() {
         }
 
         dialogView.findViewById<AppCompatButton>(R.id.btnAction).setOnClickListener {
-            builder.dismiss()
+            dialog.dismiss()
         }
 
         // Outside touches do not close it; the action button is the intended way out.
-        builder.setCanceledOnTouchOutside(false)
-        builder.show()
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.show()
     }
 
     /**
@@ -171,16 +169,16 @@ class LoginFragment : Fragment() {
     private fun showLoadingDialog(context: Context): AlertDialog {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.custom_loading_dialog_layout, null)
 
-        val dialogBuilder = AlertDialog.Builder(context)
+        val dialog = AlertDialog.Builder(context)
             .create()
 
-        dialogBuilder.setView(dialogView)
-        dialogBuilder.setCanceledOnTouchOutside(false)
+        dialog.setView(dialogView)
+        dialog.setCanceledOnTouchOutside(false)
         // The window size is set before the dialog is shown, using raw 150 by 150 pixel values
         // rather than dp.
-        dialogBuilder.window?.setLayout(150, 150)
+        dialog.window?.setLayout(150, 150)
 
-        return dialogBuilder
+        return dialog
     }
 
     companion object {

@@ -176,8 +176,8 @@ class SignUpFragment : Fragment() {
      */
     private fun showAlertDialog(context: Context, isError: Boolean, title: String, desc: String) {
         val view = LayoutInflater.from(context).inflate(R.layout.show_info_dialog_layout, null)
-        val builder = AlertDialog.Builder(context).create()
-        builder.setView(view)
+        val dialog = AlertDialog.Builder(context).create()
+        dialog.setView(view)
         if (isError) {
             view.findViewById<AppCompatImageView>(R.id.imgIcon)
                 .setBackgroundResource(R.drawable.ic_error)
@@ -192,12 +192,12 @@ class SignUpFragment : Fragment() {
             view.findViewById<AppCompatTextView>(R.id.tvDialogDesc).text = desc
         }
         view.findViewById<AppCompatButton>(R.id.btnAction).setOnClickListener {
-            builder.dismiss()
+            dialog.dismiss()
         }
 
         // The dialog closes only through its action button.
-        builder.setCanceledOnTouchOutside(false)
-        builder.show()
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.show()
     }
 
     /**
@@ -207,13 +207,13 @@ class SignUpFragment : Fragment() {
     private fun showLoadingDialog(context: Context): AlertDialog {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.custom_loading_dialog_layout, null)
-        val builder = AlertDialog.Builder(context).create()
-        builder.setView(view)
-        builder.setCanceledOnTouchOutside(false)
+        val dialog = AlertDialog.Builder(context).create()
+        dialog.setView(view)
+        dialog.setCanceledOnTouchOutside(false)
 
         // Fixed width and height of the dialog
-        builder.window?.setLayout(150, 150)
-        return builder
+        dialog.window?.setLayout(150, 150)
+        return dialog
     }
 
     companion object {
