@@ -107,9 +107,9 @@ class SignUpFragment : Fragment() {
                                     // After a successful create call the new user is signed in, so
                                     // currentUser is expected to be non-null here.
                                     user!!.sendEmailVerification()
-                                        .addOnCompleteListener { task2 ->
+                                        .addOnCompleteListener { verificationTask ->
                                             if (!isAdded) return@addOnCompleteListener
-                                            if (task2.isSuccessful) {
+                                            if (verificationTask.isSuccessful) {
                                                 loadingDialog.dismiss()
                                                 showAlertDialog(
                                                     requireContext(),
@@ -133,7 +133,7 @@ class SignUpFragment : Fragment() {
                                                     requireContext(),
                                                     true,
                                                     getString(R.string.error),
-                                                    getString(R.string.error_dialog_desc) + task2.exception
+                                                    getString(R.string.error_dialog_desc) + verificationTask.exception
                                                 )
                                             }
                                         }
