@@ -376,11 +376,11 @@ class SettingsFragment : Fragment() {
         // The logo is stored under the public Documents directory plus IMAGE_DIRECTORY, not in
         // app-private storage, so writing depends on the storage permission the picker button
         // checks.
-        val wallpaperDirectory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + IMAGE_DIRECTORY)
+        val logoDirectory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + IMAGE_DIRECTORY)
         // have the object build the directory structure, if needed.
-        if (!wallpaperDirectory.exists()) {
+        if (!logoDirectory.exists()) {
             try {
-                wallpaperDirectory.mkdirs()
+                logoDirectory.mkdirs()
             }catch (e:Exception){
                 Toast.makeText(requireContext(),getString(R.string.storage_permission_deny),
                     Toast.LENGTH_LONG).show()
@@ -391,8 +391,8 @@ class SettingsFragment : Fragment() {
         try {
             // The directory already exists at this point, so this call creates nothing and returns
             // false rather than throwing.
-            wallpaperDirectory.createNewFile()
-            val f = File(wallpaperDirectory, (Date().time).toString() + "ObdadorShopLogo.png")
+            logoDirectory.createNewFile()
+            val f = File(logoDirectory, (Date().time).toString() + "ObdadorShopLogo.png")
             f.createNewFile()
             // The stream opens in append mode; the timestamp prefix gives each save a new file
             // name, so nothing is appended to an older logo.
