@@ -168,7 +168,7 @@ class SettingsFragment : Fragment() {
         //Change Shop Name
         binding.btnEditShopName.setOnClickListener {
 
-            showTextFiledAlertDialog(
+            showTextFieldAlertDialog(
                 requireContext(),getString(R.string.edit_shop_name_title),
                 getString(R.string.edit_shop_name_desc)
             )
@@ -298,8 +298,8 @@ class SettingsFragment : Fragment() {
         }
     }
 
-    //ShowTextFiledAlertDialog
-    private fun showTextFiledAlertDialog(context: Context, title:String, desc:String) {
+    //ShowTextFieldAlertDialog
+    private fun showTextFieldAlertDialog(context: Context, title:String, desc:String) {
         //View
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_edit_text_input_layout,null)
         //Inflate
