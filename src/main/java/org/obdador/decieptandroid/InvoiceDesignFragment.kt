@@ -31,7 +31,7 @@ class InvoiceDesignFragment : Fragment() {
      * Listens for the template bottom sheet's result. Only intents whose "action" extra is
      * "template_selected" are handled, and any other value or a missing extra is ignored.
      */
-    private val BroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+    private val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             when (intent?.getStringExtra("action")) {
                 "template_selected" -> {
@@ -85,7 +85,7 @@ class InvoiceDesignFragment : Fragment() {
             // The receiver is registered through LocalBroadcastManager, so it only gets broadcasts
             // sent inside this app. The filter action must match the string the template bottom
             // sheet sends.
-            LocalBroadcastManager.getInstance(it).registerReceiver(BroadcastReceiver, IntentFilter("receipt_design_bottom_sheet_action"))
+            LocalBroadcastManager.getInstance(it).registerReceiver(broadcastReceiver, IntentFilter("receipt_design_bottom_sheet_action"))
         }
         loadReceiptDesignView()
         // The stored colour is a colour resource id, not a colour value. With none stored, the
@@ -181,7 +181,7 @@ class InvoiceDesignFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(BroadcastReceiver)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
         super.onDestroy()
     }
 
