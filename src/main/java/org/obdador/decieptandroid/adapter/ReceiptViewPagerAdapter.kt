@@ -28,9 +28,9 @@ class ReceiptViewPagerAdapter(private val dialog: Dialog): RecyclerView.Adapter<
     open class ReceiptViewPagerViewHolder(private val viewPagerItemContainerBinding: ViewPagerItemContainerBinding):RecyclerView.ViewHolder(viewPagerItemContainerBinding.root){
         private lateinit var sharedPreferences: SharedPreferences
         private lateinit var prefEditor: SharedPreferences.Editor
-        fun bind(receiptLayoutOutNum:Int, position: Int, dialog: Dialog){
+        fun bind(templateImageRes:Int, position: Int, dialog: Dialog){
             viewPagerItemContainerBinding.apply {
-                receiptImageSample.setImageResource(receiptLayoutOutNum)
+                receiptImageSample.setImageResource(templateImageRes)
 
                 sharedPreferences = btnSelect.context.getSharedPreferences(btnSelect.context.getString(R.string.share_pref), Context.MODE_PRIVATE)
                 prefEditor = sharedPreferences.edit()
@@ -72,8 +72,8 @@ class ReceiptViewPagerAdapter(private val dialog: Dialog): RecyclerView.Adapter<
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReceiptViewPagerAdapter.ReceiptViewPagerViewHolder {
-        val viewHolder = ViewPagerItemContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ReceiptViewPagerViewHolder(viewHolder)
+        val itemBinding = ViewPagerItemContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ReceiptViewPagerViewHolder(itemBinding)
     }
 
     override fun onBindViewHolder(holder: ReceiptViewPagerAdapter.ReceiptViewPagerViewHolder, position: Int) {
