@@ -194,8 +194,8 @@ class InvoiceDesignFragment : Fragment() {
         selectedTemplate = sharedPreferences.getInt(getString(R.string.receipt_design_pref_key), 0)
         when (selectedTemplate) {
             1 -> {
-                // Inflating with a null parent means the root's layout_ attributes from the XML
-                // are not applied until the view is added to the container.
+                // Inflating with a null parent drops the root's layout_ attributes from the XML;
+                // the container gives the view default layout params when it is added.
                 templateView = layoutInflater.inflate(R.layout.receipt_layout, null, false)
             }
             2 -> {

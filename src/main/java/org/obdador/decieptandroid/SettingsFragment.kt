@@ -212,8 +212,7 @@ class SettingsFragment : Fragment() {
         rdoThai.isChecked = currentLang.equals("th")
         rdoChinese.isChecked = currentLang.equals("zh")
 
-        // The isChecked guard keeps a click on an already-checked button from acting only when the
-        // button reports unchecked.
+        // Each handler acts only when its button ends up checked.
         rdoEnglish.setOnClickListener {
             if(rdoEnglish.isChecked){
                 dialog.dismiss()

@@ -18,7 +18,7 @@ public class SettingsFragmentDirections {
     }
 
     /**
-     * No URL is passed, so the web view must choose its page itself.
+     * No URL is passed; WebViewFragment needs one under its "webLinkToDisplay" argument.
      */
     public static NavDirections actionSettingsFragmentToWebViewFragment() {
         return new ActionOnlyNavDirections(R.id.action_settingsFragment_to_webViewFragment);

@@ -13,7 +13,7 @@ import org.obdador.decieptandroid.R
 import org.obdador.decieptandroid.databinding.ViewPagerItemContainerBinding
 
 /**
- * Pages one sentence per drawable in receiptLayoutList; choosing a page stores its 1-based number
+ * Shows one page per drawable in receiptLayoutList; choosing a page stores its 1-based number
  * and closes the dialog passed in.
  */
 class ReceiptViewPagerAdapter(private val dialog: Dialog): RecyclerView.Adapter<ReceiptViewPagerAdapter.ReceiptViewPagerViewHolder>() {
