@@ -168,7 +168,7 @@ class SettingsFragment : Fragment() {
         //Change Shop Name
         binding.btnEditShopName.setOnClickListener {
 
-            showTextFiledAlertDialog(
+            showTextFieldAlertDialog(
                 requireContext(),getString(R.string.edit_shop_name_title),
                 getString(R.string.edit_shop_name_desc)
             )
@@ -212,8 +212,7 @@ class SettingsFragment : Fragment() {
         rdoThai.isChecked = currentLang.equals("th")
         rdoChinese.isChecked = currentLang.equals("zh")
 
-        // The isChecked guard keeps a click on an already-checked button from acting only when the
-        // button reports unchecked.
+        // Each handler acts only when its button ends up checked.
         rdoEnglish.setOnClickListener {
             if(rdoEnglish.isChecked){
                 dialog.dismiss()
@@ -298,8 +297,8 @@ class SettingsFragment : Fragment() {
         }
     }
 
-    //ShowTextFiledAlertDialog
-    private fun showTextFiledAlertDialog(context: Context, title:String, desc:String) {
+    //ShowTextFieldAlertDialog
+    private fun showTextFieldAlertDialog(context: Context, title:String, desc:String) {
         //View
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_edit_text_input_layout,null)
         //Inflate
@@ -376,11 +375,11 @@ class SettingsFragment : Fragment() {
         // The logo is stored under the public Documents directory plus IMAGE_DIRECTORY, not in
         // app-private storage, so writing depends on the storage permission the picker button
         // checks.
-        val wallpaperDirectory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + IMAGE_DIRECTORY)
+        val logoDirectory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + IMAGE_DIRECTORY)
         // have the object build the directory structure, if needed.
-        if (!wallpaperDirectory.exists()) {
+        if (!logoDirectory.exists()) {
             try {
-                wallpaperDirectory.mkdirs()
+                logoDirectory.mkdirs()
             }catch (e:Exception){
                 Toast.makeText(requireContext(),getString(R.string.storage_permission_deny),
                     Toast.LENGTH_LONG).show()
@@ -391,8 +390,8 @@ class SettingsFragment : Fragment() {
         try {
             // The directory already exists at this point, so this call creates nothing and returns
             // false rather than throwing.
-            wallpaperDirectory.createNewFile()
-            val f = File(wallpaperDirectory, (Date().time).toString() + "ObdadorShopLogo.png")
+            logoDirectory.createNewFile()
+            val f = File(logoDirectory, (Date().time).toString() + "ObdadorShopLogo.png")
             f.createNewFile()
             // The stream opens in append mode; the timestamp prefix gives each save a new file
             // name, so nothing is appended to an older logo.
@@ -427,7 +426,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun getRealPathFromURI(uri: Uri): String{
-        val cursor = requireContext().getContentResolver()!!.query(uri, null, null, null, null)
+        val cursor = requireContext().getContentResolver().query(uri, null, null, null, null)
         cursor?.moveToFirst()
         val idx = cursor?.getColumnIndex(MediaStore.Images.ImageColumns.DATA) ?: -1
         // A null cursor, an absent DATA column (index -1) or a null value give "". On newer
