@@ -43,7 +43,7 @@ class InventoryFragment : Fragment() {
     /**
      * Only the "action" extra is read; any other value, or a missing extra, is ignored.
      */
-    private val BroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+    private val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             when (intent?.getStringExtra("action")) {
                 "add_inventory" -> {
@@ -87,7 +87,7 @@ class InventoryFragment : Fragment() {
         binding.inventoryBannerAdView.loadAd(adRequest)
         // Registered on every onViewCreated and unregistered in onDestroyView, so a recreated view
         // holds one registration of the receiver.
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(BroadcastReceiver, IntentFilter("inventory_bottom_sheet_action"))
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver, IntentFilter("inventory_bottom_sheet_action"))
         getDataAndUpdateUI()
         binding.btnAdd.setOnClickListener {
             // The arguments true and 0 are passed as they stand to the bottom sheet.
@@ -118,7 +118,7 @@ class InventoryFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(BroadcastReceiver)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
         super.onDestroyView()
     }
 
