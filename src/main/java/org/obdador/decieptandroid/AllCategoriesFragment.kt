@@ -28,7 +28,7 @@ class AllCategoriesFragment : Fragment() {
 
     // variables declarations
     private lateinit var binding: FragmentAllCategoriesBinding
-    private lateinit var view: ViewGroup
+    private lateinit var rootView: ViewGroup
     private var allCategoriesRecyclerAdapter: AllCategoriesRecyclerAdapter =
         AllCategoriesRecyclerAdapter()
     private var allItemAry: List<InventoryItems> = emptyList()
@@ -39,7 +39,7 @@ class AllCategoriesFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         binding = FragmentAllCategoriesBinding.inflate(layoutInflater)
-        view = binding.root as ViewGroup
+        rootView = binding.root
         arguments?.let {
             categoryName = it.getString("category_name", "")
         }
@@ -64,7 +64,7 @@ class AllCategoriesFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return view
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,12 +91,12 @@ class AllCategoriesFragment : Fragment() {
                 // Case-insensitive substring match on the name; a null query becomes the text
                 // "null", and an empty one keeps every item.
                 val filteredList = ArrayList<InventoryItems>()
-                for (i in allItemAry) {
+                for (item in allItemAry) {
                     // An item with a null name stops the search with an exception.
-                    if (i.name!!.lowercase(Locale.getDefault())
+                    if (item.name!!.lowercase(Locale.getDefault())
                             .contains(newText.toString().lowercase(Locale.getDefault()))
                     ) {
-                        filteredList.add(i)
+                        filteredList.add(item)
                     }
                 }
                 allCategoriesRecyclerAdapter.setData(filteredList)
