@@ -32,17 +32,17 @@ interface InventoryItemsDao {
     suspend fun getLastItem() : InventoryItems
 
     @Insert
-    suspend fun insertItem(items: InventoryItems)
+    suspend fun insertItem(item: InventoryItems)
 
     @Query("DELETE FROM `inventoryitems` WHERE ID = :id")
     suspend fun deleteSpecificItem(id: Int)
 
     /**
-     * Despite the name, this removes only the single row whose primary key matches the given item.
+     * Removes the single row whose primary key matches the given item.
      */
     @Delete
-    suspend fun deleteAllItems(items: InventoryItems)
+    suspend fun deleteItem(item: InventoryItems)
 
     @Update
-    suspend fun updateItem(items: InventoryItems)
+    suspend fun updateItem(item: InventoryItems)
 }
