@@ -21,8 +21,8 @@ class AllCategoriesRecyclerAdapter :
         arrayList = list as ArrayList<InventoryItems>
     }
 
-    fun setOnClickListener(listener1: OnItemClickListener) {
-        listener = listener1
+    fun setOnClickListener(listener: OnItemClickListener) {
+        this.listener = listener
     }
 
     override fun getItemCount(): Int {

@@ -25,8 +25,8 @@ class InventoryCategoryRecyclerAdapter :
         itemAry = itemAryList as ArrayList<InventoryItems>
     }
 
-    fun setOnClickListener(listener1: OnItemClickListener) {
-        listener = listener1
+    fun setOnClickListener(listener: OnItemClickListener) {
+        this.listener = listener
     }
 
     override fun getItemCount(): Int {
@@ -47,27 +47,27 @@ class InventoryCategoryRecyclerAdapter :
         // Each row is one category name, and the items shown are those whose category matches it
         // ignoring case. For example, "Shoes" matches "shoes". Items with no match in any name
         // never appear.
-        val s = arrayList[position]
+        val category = arrayList[position]
         val list: ArrayList<InventoryItems> = ArrayList()
-        for (items in itemAry) {
+        for (item in itemAry) {
             // A null category on any item throws for every row, not just the matching one.
-            if (items.category!!.equals(s, true)) {
-                list.add(items)
+            if (item.category!!.equals(category, true)) {
+                list.add(item)
             }
         }
-        holder.bind(s, list)
+        holder.bind(category, list)
     }
 
 
     class InventoryCategoryRecyclerViewHolder(private val itemBinding: ParticularCategoryRowBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
-        fun bind(item: String, ary: ArrayList<InventoryItems>) {
+        fun bind(category: String, items: ArrayList<InventoryItems>) {
             // A new child adapter is built on every bind, so nested lists are not reused across
             // recycling.
             val adapter = ProductItemRecyclerAdapter()
-            adapter.setData(ary)
-            itemBinding.tvCategoryTitle.text = item
+            adapter.setData(items)
+            itemBinding.tvCategoryTitle.text = category
             itemBinding.productItemRecyclerView.adapter = adapter
 
             itemBinding.btnSeeAll.setOnClickListener {
@@ -75,7 +75,7 @@ class InventoryCategoryRecyclerAdapter :
                 // CustomActivity reads these extras to choose its screen; the key and value
                 // strings must match what it expects.
                 intent.putExtra("fragment_name", "items_by_category_fragment")
-                intent.putExtra("category_name", item)
+                intent.putExtra("category_name", category)
                 itemBinding.root.context.startActivity(intent)
             }
 

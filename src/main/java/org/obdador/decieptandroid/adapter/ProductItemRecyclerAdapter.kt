@@ -22,8 +22,8 @@ class ProductItemRecyclerAdapter :
         arrayList = aryList
     }
 
-    fun setOnClickListener(listener1: OnItemClickListener) {
-        listener = listener1
+    fun setOnClickListener(listener: OnItemClickListener) {
+        this.listener = listener
     }
 
     override fun getItemCount(): Int {
@@ -82,6 +82,6 @@ class ProductItemRecyclerAdapter :
     }
 
     interface OnItemClickListener {
-        fun onClickListener(customerID: Int)
+        fun onClickListener(itemID: Int)
     }
 }
