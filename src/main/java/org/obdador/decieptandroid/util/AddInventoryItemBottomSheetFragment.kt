@@ -59,7 +59,7 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
 
     lateinit var binding:FragmentAddInventoryItemBottomSheetBinding
 
-    var items = InventoryItems()
+    var item = InventoryItems()
     var categoryJson: String? = ""
     lateinit var categoryAry:ArrayList<String>
 
@@ -161,29 +161,29 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
         // categoryJson is null and fromJson returns null, so toCollection would throw here.
         categoryAry = Gson().fromJson(categoryJson, Array<String>::class.java).toCollection(ArrayList())
 
-        val ad = ArrayAdapter(requireContext(),android.R.layout.simple_spinner_item,categoryAry)
-        ad.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding.categorySpinner.adapter = ad
+        val categoryAdapter = ArrayAdapter(requireContext(),android.R.layout.simple_spinner_item,categoryAry)
+        categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        binding.categorySpinner.adapter = categoryAdapter
 
 
         // itemID 0 means add mode. Any other value loads that row and switches the button text to
         // the update label.
         if (itemID != 0 ){
             GlobalScope.launch(Dispatchers.Main) {
-                items = ObdadorDatabase.getDatabase(requireContext()).inventoryItemDao().getSpecificItem(itemID)
+                item = ObdadorDatabase.getDatabase(requireContext()).inventoryItemDao().getSpecificItem(itemID)
                 // indexOf returns -1 when the item's category is no longer in the list; the
                 // spinner then keeps its current selection.
-                binding.categorySpinner.setSelection(categoryAry.indexOf(items.category))
-                binding.edtItemName.setText(items.name)
-                binding.tvItemID.setText(items.id.toString())
-                binding.edtItemDescription.setText(items.description)
-                binding.edtItemPrice.setText(items.price.toString())
-                binding.edtItemSize.setText(items.size.toString())
-                binding.edtItemStock.setText(items.stock.toString())
+                binding.categorySpinner.setSelection(categoryAry.indexOf(item.category))
+                binding.edtItemName.setText(item.name)
+                binding.tvItemID.setText(item.id.toString())
+                binding.edtItemDescription.setText(item.description)
+                binding.edtItemPrice.setText(item.price.toString())
+                binding.edtItemSize.setText(item.size.toString())
+                binding.edtItemStock.setText(item.stock.toString())
                 try {
                     // The !! throws on an item with no image path; the catch below swallows that
                     // along with any file error, leaving the default image.
-                    val imgFile = File(items.imgPath!!)
+                    val imgFile = File(item.imgPath!!)
                     if (imgFile.exists()) {
                         binding.imgItem.setImageURI(Uri.fromFile(imgFile))
                     }
@@ -240,15 +240,15 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
                 if (itemID != 0){
                     // In update mode the id is set explicitly so the DAO update matches the
                     // existing row; in add mode it keeps the entity's default.
-                    items.id = itemID
+                    item.id = itemID
                 }
 
-                items.name = itemName
-                items.price = price.toDouble()
-                items.size = size
-                items.stock = stock.toInt()
-                items.description = description
-                items.category = binding.categorySpinner.selectedItem.toString()
+                item.name = itemName
+                item.price = price.toDouble()
+                item.size = size
+                item.stock = stock.toInt()
+                item.description = description
+                item.category = binding.categorySpinner.selectedItem.toString()
 
 
                 val intent = Intent("inventory_bottom_sheet_action")
@@ -262,16 +262,16 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
                     GlobalScope.launch(Dispatchers.Main) {
                         // If the fragment detached before this runs, context is null and the write
                         // is skipped, but requireContext below would then throw.
-                        context?.let { it1 ->
-                            ObdadorDatabase.getDatabase(it1).inventoryItemDao().updateItem(items)
+                        context?.let { ctx ->
+                            ObdadorDatabase.getDatabase(ctx).inventoryItemDao().updateItem(item)
                         }
                         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
                         dismiss()
                     }
                 }else{
                     GlobalScope.launch(Dispatchers.Main) {
-                        context?.let { it1 ->
-                            ObdadorDatabase.getDatabase(it1).inventoryItemDao().insertItem(items)
+                        context?.let { ctx ->
+                            ObdadorDatabase.getDatabase(ctx).inventoryItemDao().insertItem(item)
                         }
                         // Adding an item also sends a second broadcast on the
                         // select_customer_bottom_sheet_action channel so that sheet can refresh
@@ -281,9 +281,9 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
 
                         // Also notify the select bottom sheet about the new item
 
-                        val intent1 = Intent("select_customer_bottom_sheet_action")
-                        intent1.putExtra("action","add_new_item")
-                        LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent1)
+                        val selectIntent = Intent("select_customer_bottom_sheet_action")
+                        selectIntent.putExtra("action","add_new_item")
+                        LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(selectIntent)
 
                         dismiss()
                     }
@@ -306,7 +306,7 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
             // The content URI is turned into a file path so it can be stored and later opened with
             // File in edit mode; a picture with no file path is taken as no pick.
             filePath = getRealPathFromURI(selectedImage) ?: return
-            items.imgPath = filePath
+            item.imgPath = filePath
             binding.imgItem.setImageURI(selectedImage)
 
         }
@@ -408,9 +408,9 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
             val btnAction = view.findViewById<AppCompatButton>(R.id.btnAction)
             btnAction.text = getString(R.string.delete)
 
-            val ad = ArrayAdapter(requireContext(),android.R.layout.simple_spinner_item,categoryAry)
-            ad.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            spinner.adapter = ad
+            val categoryAdapter = ArrayAdapter(requireContext(),android.R.layout.simple_spinner_item,categoryAry)
+            categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            spinner.adapter = categoryAdapter
 
             btnAction.setOnClickListener {
                 val selectedCategory = spinner.selectedItem.toString()
@@ -443,7 +443,7 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
 
                         // The dialog's adapter and the main spinner's adapter both wrap
                         // categoryAry, so removing from it changes both lists; each is notified.
-                        ad.notifyDataSetChanged()
+                        categoryAdapter.notifyDataSetChanged()
 
                         Toast.makeText(
                             requireContext(),
