@@ -197,8 +197,8 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
         }
 
         binding.btnNew.setOnClickListener {
-            var title = getString(R.string.edt_category_dialog_title)
-            var desc = getString(R.string.edt_category_dialog_desc)
+            val title = getString(R.string.edt_category_dialog_title)
+            val desc = getString(R.string.edt_category_dialog_desc)
             showAlertDialog(requireContext(),"add_category",title,desc)
         }
 
@@ -339,8 +339,7 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
     private fun showAlertDialog(context: Context, type: String, title: String, desc: String){
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_edit_text_input_layout, null)
 
-        val mBuilder = AlertDialog.Builder(context)
-        val alertDialog = mBuilder.create()
+        val alertDialog = AlertDialog.Builder(context).create()
         alertDialog.setView(view)
 
         val edtInput = view.findViewById<AppCompatEditText>(R.id.edtInput)
