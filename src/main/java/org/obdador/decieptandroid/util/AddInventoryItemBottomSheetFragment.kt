@@ -274,12 +274,10 @@ class AddInventoryItemBottomSheetFragment : BottomSheetDialogFragment(),
                             ObdadorDatabase.getDatabase(ctx).inventoryItemDao().insertItem(item)
                         }
                         // Adding an item also sends a second broadcast on the
-                        // select_customer_bottom_sheet_action channel so that sheet can refresh
-                        // its list.
+                        // select_customer_bottom_sheet_action channel, which an open receipt screen
+                        // answers by showing the item-select sheet.
                         intent.putExtra("action","add_inventory")
                         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
-
-                        // Also notify the select bottom sheet about the new item
 
                         val selectIntent = Intent("select_customer_bottom_sheet_action")
                         selectIntent.putExtra("action","add_new_item")
