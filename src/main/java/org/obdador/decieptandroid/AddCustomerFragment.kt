@@ -15,13 +15,13 @@ import org.obdador.decieptandroid.databinding.FragmentAddCustomerBinding
 class AddCustomerFragment : Fragment() {
 
     private lateinit var binding: FragmentAddCustomerBinding
-    private lateinit var view: ViewGroup
+    private lateinit var rootView: ViewGroup
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = FragmentAddCustomerBinding.inflate(layoutInflater)
-        view = binding.root as ViewGroup
+        rootView = binding.root
         arguments?.let {
 
         }
@@ -43,7 +43,7 @@ class AddCustomerFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // The same root is returned on every call, unaffected by the passed container.
-        return view
+        return rootView
     }
 
 }

@@ -38,7 +38,7 @@ class AddCustomerBottomSheetFragment : BottomSheetDialogFragment() {
     private val READ_REQUEST_CODE = 102
 
     private lateinit var binding: FragmentAddCustomerBottomSheetBinding
-    private lateinit var view: ViewGroup
+    private lateinit var rootView: ViewGroup
     private lateinit var filePath: String
     lateinit var customer: Customers
 
@@ -63,7 +63,7 @@ class AddCustomerBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = FragmentAddCustomerBottomSheetBinding.inflate(layoutInflater)
-        view = binding.root
+        rootView = binding.root
         arguments?.let {
             isAddItem = it.getBoolean("isAddItem")
             customerID = it.getInt("customerID")
@@ -84,7 +84,7 @@ class AddCustomerBottomSheetFragment : BottomSheetDialogFragment() {
             binding.btnCloseUpdate.visibility = View.GONE
             binding.customerImgLayout.visibility = View.VISIBLE
         }
-        return view
+        return rootView
     }
 
     /**
