@@ -25,8 +25,8 @@ class CustomerRecyclerAdapter :
     }
 
 
-    fun setOnClickListener(listener1: OnItemClickListener) {
-        listener = listener1
+    fun setOnClickListener(listener: OnItemClickListener) {
+        this.listener = listener
     }
 
     override fun getItemCount(): Int {
@@ -47,18 +47,18 @@ class CustomerRecyclerAdapter :
         holder: CustomerRecyclerViewHolder,
         position: Int,
     ) {
-        val customers = arrayList[position]
+        val customer = arrayList[position]
 
         var purchased = 0
         // The count is loaded in a coroutine on the main dispatcher, so bind runs later. If the
         // holder is recycled meanwhile, the older load is dropped, and the click handler is only
         // set once the load finishes.
-        holder.itemView.tag = customers
+        holder.itemView.tag = customer
         GlobalScope.launch(Dispatchers.Main) {
             purchased = ObdadorDatabase.getDatabase(holder.itemView.context).transactionsDao()
-                .getCustomerPurchasedCount(customers.id!!).toInt()
-            if (holder.itemView.tag !== customers) return@launch
-            holder.bind(customers, purchased)
+                .getCustomerPurchasedCount(customer.id!!).toInt()
+            if (holder.itemView.tag !== customer) return@launch
+            holder.bind(customer, purchased)
             holder.itemView.setOnClickListener {
                 // Reads the position captured at bind time, which may point elsewhere if the list
                 // changed since.

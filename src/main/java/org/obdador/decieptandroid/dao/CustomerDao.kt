@@ -21,7 +21,7 @@ interface CustomerDao {
     suspend fun getSpecificCustomer(id: Int): Customers?
 
     @Insert
-    suspend fun insertCustomer(customers: Customers)
+    suspend fun insertCustomer(customer: Customers)
 
     /**
      * SQLite table names are case-insensitive, so `Customers` here is the same table as
@@ -34,5 +34,5 @@ interface CustomerDao {
      * Matches the row by its primary key; if no row has that key, nothing changes.
      */
     @Update
-    suspend fun updateCustomer(customers: Customers)
+    suspend fun updateCustomer(customer: Customers)
 }

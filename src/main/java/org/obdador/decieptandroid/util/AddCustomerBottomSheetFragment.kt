@@ -154,8 +154,8 @@ class AddCustomerBottomSheetFragment : BottomSheetDialogFragment() {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                val i = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                startActivityForResult(i, RESULT_LOAD_IMAGE)
+                val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                startActivityForResult(galleryIntent, RESULT_LOAD_IMAGE)
             } else {
                 Toast.makeText(
                     requireContext(),
