@@ -19,7 +19,7 @@ import org.obdador.decieptandroid.util.WebViewBottomSheetFragment
 class AboutFragment : Fragment() {
 
     private lateinit var binding: FragmentAboutBinding
-    private lateinit var view: ViewGroup
+    private lateinit var rootView: ViewGroup
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +27,7 @@ class AboutFragment : Fragment() {
         // The binding is built once per fragment instance, so onCreateView hands back the same
         // root view each time it is called.
         binding = FragmentAboutBinding.inflate(layoutInflater)
-        view = binding.root
+        rootView = binding.root
         arguments?.let {
 
         }
@@ -49,7 +49,7 @@ class AboutFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflater and container go unused; the root built in onCreate is returned as is.
-        return view
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ import org.obdador.decieptandroid.databinding.FragmentForgotPasswordBinding
 class ForgotPasswordFragment : Fragment() {
 
     private lateinit var binding: FragmentForgotPasswordBinding
-    private lateinit var view: ViewGroup
+    private lateinit var rootView: ViewGroup
     private lateinit var auth: FirebaseAuth
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,7 +35,7 @@ class ForgotPasswordFragment : Fragment() {
         // The binding is inflated once per fragment instance, so onCreateView returns the same
         // root each time the view is recreated.
         binding = FragmentForgotPasswordBinding.inflate(layoutInflater)
-        this.view = binding.root
+        rootView = binding.root
         auth = FirebaseAuth.getInstance()
 
         arguments?.let {
@@ -47,7 +47,7 @@ class ForgotPasswordFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return this.view
+        return rootView
     }
 
 

@@ -29,13 +29,13 @@ class HomeFragment : Fragment() {
     private val READ_REQUEST_CODE: Int = 102
     private val WRITE_REQUEST_CODE: Int = 103
     private lateinit var binding: FragmentHomeBinding
-    private lateinit var view: ViewGroup
+    private lateinit var rootView: ViewGroup
     private lateinit var sharedPreferences: SharedPreferences
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = FragmentHomeBinding.inflate(layoutInflater)
-        this.view = binding.root
+        rootView = binding.root
         sharedPreferences = requireContext().getSharedPreferences(getString(R.string.share_pref), Context.MODE_PRIVATE)
         arguments?.let {
         }
@@ -65,7 +65,7 @@ class HomeFragment : Fragment() {
         // not trigger a second dashboard transaction.
         binding.bottomNavigationView.selectedItemId = R.id.menu_dashboard
 
-        return this.view
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -45,7 +45,7 @@ class InvoiceDesignFragment : Fragment() {
         }
     }
     private lateinit var binding: FragmentInvoiceDesignBinding
-    private lateinit var view: ViewGroup
+    private lateinit var rootView: ViewGroup
     private lateinit var templateView: View
     private var selectedTemplate = 0
     private lateinit var sharedPreferences: SharedPreferences
@@ -55,7 +55,7 @@ class InvoiceDesignFragment : Fragment() {
         // The binding is inflated once here, not in onCreateView, so the same root view and its
         // children are reused every time the fragment's view is created.
         binding = FragmentInvoiceDesignBinding.inflate(layoutInflater)
-        view = binding.root
+        rootView = binding.root
         // The template number and colour are kept in this private preferences file, shared under
         // the same keys with the bottom sheets that write them.
         sharedPreferences = context!!.getSharedPreferences(getString(R.string.share_pref), Context.MODE_PRIVATE)
@@ -73,7 +73,7 @@ class InvoiceDesignFragment : Fragment() {
     ): View? {
         // This returns the root inflated in onCreate rather than inflating from the given
         // inflater, so the container and savedInstanceState are not used here.
-        return view
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

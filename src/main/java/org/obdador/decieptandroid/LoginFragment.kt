@@ -28,7 +28,7 @@ class LoginFragment : Fragment() {
      * view lifecycle of this fragment.
      */
     private lateinit var binding: FragmentLoginBinding
-    private lateinit var view: ViewGroup
+    private lateinit var rootView: ViewGroup
     private lateinit var auth: FirebaseAuth
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +38,7 @@ class LoginFragment : Fragment() {
         // Inflated with the fragment's own layoutInflater and no parent, before onCreateView runs;
         // onCreateView only hands back this root.
         binding = FragmentLoginBinding.inflate(layoutInflater)
-        view = binding.root
+        rootView = binding.root
 
         arguments?.let {
         }
@@ -51,7 +51,7 @@ class LoginFragment : Fragment() {
     ): View? {
         // Returns the view built in onCreate rather than inflating with the given inflater and
         // container, so the container is never used here.
-        return view
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

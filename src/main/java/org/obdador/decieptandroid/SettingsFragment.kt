@@ -41,7 +41,7 @@ class SettingsFragment : Fragment() {
 
     //View Binding
     private lateinit var binding: FragmentSettingsBinding
-    private lateinit var view: ViewGroup
+    private lateinit var rootView: ViewGroup
 
     //Firebase
     private lateinit var auth: FirebaseAuth
@@ -80,7 +80,7 @@ class SettingsFragment : Fragment() {
 
         //View Binding
         binding = FragmentSettingsBinding.inflate(layoutInflater)
-        view = binding.root
+        rootView = binding.root
 
         //Shared Preference
         sharedPreferences = requireContext().getSharedPreferences(getString(R.string.share_pref), Context.MODE_PRIVATE)
@@ -96,7 +96,7 @@ class SettingsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        return view
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
