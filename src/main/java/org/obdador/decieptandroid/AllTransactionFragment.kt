@@ -85,8 +85,7 @@ class AllTransactionFragment : Fragment() {
             }
             override fun onQueryTextChange(newText: String?): Boolean {
 
-                var searchDataFilterList = mutableListOf<Transactions>()
-                searchDataFilterList.clear()
+                val searchDataFilterList = mutableListOf<Transactions>()
                 // Text that parses as an Int is matched against transaction ids; any other text,
                 // including empty, is matched against customer names.
                 if (newText.toString().toIntOrNull()==null){
