@@ -90,16 +90,16 @@ class AllTransactionFragment : Fragment() {
                 // including empty, is matched against customer names.
                 if (newText.toString().toIntOrNull()==null){
                     //filter key by name
-                    for (customers in customersList){
+                    for (customer in customersList){
                         // Case is folded with the default locale on both sides, so "ANNA" finds
                         // "anna"; a customer with a null name never matches.
-                        val isSame = customers.name?.lowercase(Locale.getDefault())
+                        val isSame = customer.name?.lowercase(Locale.getDefault())
                             ?.contains(newText!!.lowercase(Locale.getDefault()))
                         if (isSame == true){
                             // A transaction is listed once for each matching customer whose id
                             // equals its customerID.
                             for(transaction in transactionsList){
-                                if (customers.id == transaction.customerID){
+                                if (customer.id == transaction.customerID){
                                     searchDataFilterList.add(transaction)
                                 }
                             }
@@ -138,7 +138,7 @@ class AllTransactionFragment : Fragment() {
             // requireContext throws once it is detached.
             lifecycleScope.launch(Dispatchers.Main){
 
-                val transactions =
+                val transaction =
                     requireContext().let {
                         ObdadorDatabase.getDatabase(it).transactionsDao()
                             .getSpecificTransaction(transactionID)
@@ -147,7 +147,7 @@ class AllTransactionFragment : Fragment() {
                 // The "fragment_name" extra selects what the target activity shows, and the
                 // looked-up transaction rides along as an extra.
                 intent.putExtra("fragment_name","receipt_fragment")
-                intent.putExtra("transaction",transactions)
+                intent.putExtra("transaction",transaction)
                 startActivity(intent)
             }
         }

@@ -155,11 +155,11 @@ class DashboardFragment : Fragment() {
             // Matches transactions by id, then by the name of their customer.
             override fun onQueryTextChange(newText: String?): Boolean {
                 val newSearchTransactionsList = ArrayList<Transactions>()
-                for (transactions in transactionsList) {
+                for (transaction in transactionsList) {
                     // A null query skips id matching entirely.
                     if (newText != null) {
-                        if (transactions.id.contains(newText)){
-                            newSearchTransactionsList.add(transactions)
+                        if (transaction.id.contains(newText)){
+                            newSearchTransactionsList.add(transaction)
                             continue
                         }
                     }
@@ -167,12 +167,12 @@ class DashboardFragment : Fragment() {
                 // Name matching ignores case, using the default locale on both sides. It collects
                 // every transaction whose customerID equals a matching customer's id and that is
                 // not listed yet.
-                for (customers in customersList){
-                    if (customers.name?.toLowerCase(Locale.getDefault())
+                for (customer in customersList){
+                    if (customer.name?.toLowerCase(Locale.getDefault())
                             ?.contains(newText!!.toLowerCase(Locale.getDefault())) == true){
-                        for (transactions in transactionsList){
-                            if (customers.id == transactions.customerID && transactions !in newSearchTransactionsList){
-                                newSearchTransactionsList.add(transactions)
+                        for (transaction in transactionsList){
+                            if (customer.id == transaction.customerID && transaction !in newSearchTransactionsList){
+                                newSearchTransactionsList.add(transaction)
                             }
                         }
                     }

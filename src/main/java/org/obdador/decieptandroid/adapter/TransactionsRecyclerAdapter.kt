@@ -23,17 +23,17 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
     var listener :OnItemClickListener? = null
 
     class TransactionsRecyclerViewHolder(private val itemBinding : TransactionRecyclerRowBinding) : RecyclerView.ViewHolder(itemBinding.root){
-        fun bind(transactions: Transactions, customer:Customers){
+        fun bind(transaction: Transactions, customer:Customers){
             itemBinding.apply { 
                 tvCustomerName.text = customer.name
-                tvTransactionDate.text = transactions.date
-                tvTransactionID.text = transactions.id
+                tvTransactionDate.text = transaction.date
+                tvTransactionID.text = transaction.id
                 // Shows the total's default toString, with no currency or decimal formatting.
-                transactionPrice.text = transactions.total.toString()
+                transactionPrice.text = transaction.total.toString()
 
                 // Any paymentType other than these three strings leaves the label as the holder
                 // last had it.
-                when (transactions.paymentType) {
+                when (transaction.paymentType) {
                     "paid" -> {
                         tvTransactionType.text = root.context.getString(R.string.paid)
                         tvTransactionType.background = ContextCompat.getDrawable(root.context, R.drawable.paid_border_background)
