@@ -100,8 +100,8 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
         this.arrayList = list as ArrayList<Transactions>
     }
 
-    fun setOnClickListener(listener1: OnItemClickListener){
-        this.listener = listener1
+    fun setOnClickListener(listener: OnItemClickListener){
+        this.listener = listener
     }
 
     interface OnItemClickListener{
