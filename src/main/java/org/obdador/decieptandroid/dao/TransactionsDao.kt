@@ -50,7 +50,7 @@ interface TransactionsDao {
     suspend fun deleteSpecificTransactionWithCustomer(customerID: Int)
 
     @Delete
-    suspend fun deleteAllTransactions(transaction: Transactions)
+    suspend fun deleteTransaction(transaction: Transactions)
 
     @Update
     suspend fun updateTransaction(transaction: Transactions)
