@@ -4,15 +4,12 @@ import android.content.Context
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import java.util.Locale
-import kotlin.jvm.internal.Ref
 import org.obdador.decieptandroid.database.ObdadorDatabase
-import org.obdador.decieptandroid.entities.InventoryItems
 import org.obdador.decieptandroid.model.SoldItemData
 
-internal suspend fun CreateReceiptFragment.addLastItemToReceipt(requireContext: Context, receiptFragment: CreateReceiptFragment, item:Ref.ObjectRef<InventoryItems>) {
-    val inventoryItemsDao = ObdadorDatabase.getDatabase(receiptFragment.requireContext()).inventoryItemDao()
+internal suspend fun CreateReceiptFragment.addLastItemToReceipt(context: Context) {
+    val inventoryItemsDao = ObdadorDatabase.getDatabase(requireContext()).inventoryItemDao()
     val tempItem = inventoryItemsDao.getLastItem()
-    item.element = tempItem
     val tempID = tempItem.id
     val tempData = SoldItemData().apply {
         itemID = tempItem.id
@@ -26,19 +23,19 @@ internal suspend fun CreateReceiptFragment.addLastItemToReceipt(requireContext: 
         // orderItemsID and orderItems are appended together, so they stay in step.
         orderItemsID.add(tempID!!)
         orderItems.add(tempData)
-        val row = layoutInflater.inflate(with(receiptFragment){ R.layout.receipt_table_row_layout}, with(receiptFragment){ binding.orderItemsTableLayout}, false)
+        val row = layoutInflater.inflate(R.layout.receipt_table_row_layout, binding.orderItemsTableLayout, false)
         row.findViewById<AppCompatTextView>(R.id.tvRowItemNum).text ="${tempData.itemNum}x"
         row.findViewById<AppCompatTextView>(R.id.tvRowItemName).text = tempData.itemName
         // Rounded to two places, then parsed back to Double, so trailing zeros drop: 2.5 × 1 shows
         // as "2.5", not "2.50".
         row.findViewById<AppCompatTextView>(R.id.tvRowItemPrice).text = String.format(Locale.ENGLISH,"%.2f", (tempData.itemPrice!! * tempData.itemNum!!)).toDouble().toString()
-        with(receiptFragment) { binding.orderItemsTableLayout}.addView(row)
+        binding.orderItemsTableLayout.addView(row)
         // The dialog gets the same tempData and row, so it acts on this line's entry.
         row.setOnClickListener {
-            showDialog(receiptFragment.requireContext(), tempData, row)
+            showDialog(requireContext(), tempData, row)
         }
     }else{
-        Toast.makeText(requireContext, getString(R.string.item_already_added), Toast.LENGTH_LONG).show()
+        Toast.makeText(context, getString(R.string.item_already_added), Toast.LENGTH_LONG).show()
     }
     // This runs on both paths, so a repeat still refreshes the totals.
     updateSubtotalAndTotal()
