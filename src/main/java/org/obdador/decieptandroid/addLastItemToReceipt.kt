@@ -10,18 +10,16 @@ import org.obdador.decieptandroid.model.SoldItemData
 internal suspend fun CreateReceiptFragment.addLastItemToReceipt(context: Context) {
     val inventoryItemsDao = ObdadorDatabase.getDatabase(requireContext()).inventoryItemDao()
     val tempItem = inventoryItemsDao.getLastItem()
-    val tempID = tempItem.id
     val tempData = SoldItemData().apply {
         itemID = tempItem.id
         itemPrice = tempItem.price
-        this.itemPrice = tempItem.price
         itemNum = 1
         itemName = "${tempItem.name} , ${tempItem.size}"
     }
     // Items are unique by ID, so a repeat only shows a toast and adds no row.
-    if (tempID !in orderItemsID){
+    if (tempItem.id !in orderItemsID){
         // orderItemsID and orderItems are appended together, so they stay in step.
-        orderItemsID.add(tempID!!)
+        orderItemsID.add(tempItem.id!!)
         orderItems.add(tempData)
         val row = layoutInflater.inflate(R.layout.receipt_table_row_layout, binding.orderItemsTableLayout, false)
         row.findViewById<AppCompatTextView>(R.id.tvRowItemNum).text ="${tempData.itemNum}x"
