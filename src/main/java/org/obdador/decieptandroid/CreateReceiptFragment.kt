@@ -259,7 +259,6 @@ class CreateReceiptFragment : Fragment() {
                     GlobalScope.launch(Dispatchers.Main) {
                         reloadCustomerAndUpdate(
                             context,
-                            this@CreateReceiptFragment,
                             customerID
                         )
                     }

@@ -6,7 +6,7 @@ import org.obdador.decieptandroid.database.ObdadorDatabase
 /**
  * With no context the database is skipped and the customer already held is shown.
  */
-internal suspend fun CreateReceiptFragment.reloadCustomerAndUpdate(context: Context?, receiptFragment: CreateReceiptFragment, customerID:Int) {
+internal suspend fun CreateReceiptFragment.reloadCustomerAndUpdate(context: Context?, customerID:Int) {
     if (context != null){
         val customerDao = ObdadorDatabase.getDatabase(context).customerDao()
         this.customer = customerDao.getSpecificCustomer(customerID) ?: return
