@@ -15,7 +15,6 @@ internal suspend fun CreateReceiptFragment.saveTransactionAndOpenReceipt(context
             val item = inventoryItemDao.getSpecificItem(it.itemID!!)
             try {
                 item.stock = item.stock!! - it.itemNum!!
-                val inventoryItemDao = ObdadorDatabase.getDatabase(context).inventoryItemDao()
                 inventoryItemDao.updateItem(item)
             } catch (e: Exception) {
             }
