@@ -85,7 +85,7 @@ class CreateReceiptFragment : Fragment() {
         // The binding is inflated here rather than in onCreateView, so views exist before the view
         // lifecycle starts. onCreateView only hands back this same root.
         binding = FragmentCreateReceiptBinding.inflate(layoutInflater)
-        rootView = binding.root as ViewGroup
+        rootView = binding.root
         sharedPreferences =
             requireContext().getSharedPreferences(
                 getString(R.string.share_pref),
