@@ -117,11 +117,11 @@ class CreateReceiptFragment : Fragment() {
         taxPercent = sharedPreferences.getFloat(getString(R.string.shop_tax_key), 0F).toDouble()
         // Two formats are kept apart: a long month name is for display, and dd/MM/yyyy is the form
         // stored on the transaction.
-        val sdf_date = SimpleDateFormat("MMMM dd yyyy")
-        val sdf_dateTransaction = SimpleDateFormat("dd/MM/yyyy")
+        val displayDateFormat = SimpleDateFormat("MMMM dd yyyy")
+        val transactionDateFormat = SimpleDateFormat("dd/MM/yyyy")
         val today = Date()
-        val currentDate = sdf_date.format(today)
-        val currentDateTransaction = sdf_dateTransaction.format(today)
+        val currentDate = displayDateFormat.format(today)
+        val currentDateTransaction = transactionDateFormat.format(today)
         binding.tvDate.text = currentDate
         // Ten random letters and digits. The same value is shown to the user and later saved as
         // transaction.id, so the receipt number on screen matches the stored one.
