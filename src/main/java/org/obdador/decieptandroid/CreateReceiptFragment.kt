@@ -416,7 +416,7 @@ class CreateReceiptFragment : Fragment() {
         tr: View
     ) {
         val view = LayoutInflater.from(context).inflate(R.layout.fragment_product_detail, null)
-        val builder = AlertDialog.Builder(context).create().apply {
+        val alertDialog = AlertDialog.Builder(context).create().apply {
             setView(view)
         }
 
@@ -517,7 +517,7 @@ class CreateReceiptFragment : Fragment() {
                 )
             )
             btnClose.setOnClickListener {
-                builder.dismiss()
+                alertDialog.dismiss()
             }
 
             btnAdd.text = getString(R.string.update)
@@ -535,7 +535,7 @@ class CreateReceiptFragment : Fragment() {
                         .toString()
                 //update subtotal and total
                 updateSubtotalAndTotal()
-                builder.dismiss()
+                alertDialog.dismiss()
             }
 
             btnDelete.setOnClickListener {
@@ -545,11 +545,11 @@ class CreateReceiptFragment : Fragment() {
                 binding.orderItemsTableLayout.removeView(tr)
                 binding.orderItemsTableLayout.invalidate()
                 updateSubtotalAndTotal()
-                builder.dismiss()
+                alertDialog.dismiss()
             }
         }
-        builder.setCanceledOnTouchOutside(true)
-        builder.show()
+        alertDialog.setCanceledOnTouchOutside(true)
+        alertDialog.show()
     }
 
     /**
@@ -768,7 +768,7 @@ class CreateReceiptFragment : Fragment() {
     private fun showAddItemDialog(context: Context, soldItem: SoldItemData, tr: View) {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.add_easy_item_dialog_layout, null)
-        val alertBuilder = AlertDialog.Builder(requireContext()).create().apply {
+        val alertDialog = AlertDialog.Builder(requireContext()).create().apply {
             setView(view)
         }
         val btnClose = view.findViewById<MaterialButton>(R.id.btnClose)
@@ -862,7 +862,7 @@ class CreateReceiptFragment : Fragment() {
                 tr.findViewById<AppCompatTextView>(R.id.tvRowItemPrice).text =
                     BigDecimal(priceFormat.toDouble().toString()).toPlainString()
                 updateSubtotalAndTotal()
-                alertBuilder.dismiss()
+                alertDialog.dismiss()
             }
         }
 
@@ -872,14 +872,14 @@ class CreateReceiptFragment : Fragment() {
             binding.orderItemsTableLayout.invalidate()
             orderItems.remove(soldItem)
             updateSubtotalAndTotal()
-            alertBuilder.dismiss()
+            alertDialog.dismiss()
         }
 
         btnClose.setOnClickListener {
-            alertBuilder.dismiss()
+            alertDialog.dismiss()
         }
 
-        alertBuilder.setCanceledOnTouchOutside(false)
-        alertBuilder.show()
+        alertDialog.setCanceledOnTouchOutside(false)
+        alertDialog.show()
     }
 }

@@ -341,8 +341,8 @@ class ReceiptFragment : Fragment() {
 
     private fun showPaymentTypeDialog(context: Context) {
         val view: View = LayoutInflater.from(context).inflate(R.layout.language_selector_layout, null)
-        val builder = AlertDialog.Builder(context).create()
-        builder.setView(view)
+        val alertDialog = AlertDialog.Builder(context).create()
+        alertDialog.setView(view)
         // Reuses the language selector layout; its language group is hidden and the payment type
         // group is shown.
         view.findViewById<RadioGroup>(R.id.rdoGroup).visibility = View.GONE
@@ -371,24 +371,24 @@ class ReceiptFragment : Fragment() {
             transaction.paymentType = "paid"
             tvType.background =
                 ContextCompat.getDrawable(requireActivity(), R.drawable.paid_border_background)
-            updateTransactionToDB(transaction, builder)
+            updateTransactionToDB(transaction, alertDialog)
         }
         halfpaid.setOnClickListener {
             tvType.text = getString(R.string.half_paid)
             transaction.paymentType = "halfpaid"
             tvType.background =
                 ContextCompat.getDrawable(requireActivity(), R.drawable.halfpaid_border_background)
-            updateTransactionToDB(transaction, builder)
+            updateTransactionToDB(transaction, alertDialog)
         }
         unpaid.setOnClickListener {
             tvType.text = getString(R.string.un_paid)
             transaction.paymentType = "unpaid"
             tvType.background =
                 ContextCompat.getDrawable(requireActivity(), R.drawable.unpaid_border_background)
-            updateTransactionToDB(transaction, builder)
+            updateTransactionToDB(transaction, alertDialog)
         }
-        builder.setCanceledOnTouchOutside(true)
-        builder.show()
+        alertDialog.setCanceledOnTouchOutside(true)
+        alertDialog.show()
     }
 
     /** [updateTransactionToDB] updates information of transaction like payment type to db
@@ -499,12 +499,12 @@ class ReceiptFragment : Fragment() {
 
     private fun showDeleteConfirmDialog(context: Context, title: String, desc: String) {
         val view: View = LayoutInflater.from(context).inflate(R.layout.confirm_dialog_layout, null)
-        val builder = AlertDialog.Builder(context).create()
-        builder.setView(view)
+        val alertDialog = AlertDialog.Builder(context).create()
+        alertDialog.setView(view)
         view.findViewById<AppCompatTextView>(R.id.tvDialogTitle).text = title
         view.findViewById<AppCompatTextView>(R.id.tvDialogDesc).text = desc
         view.findViewById<AppCompatButton>(R.id.btnCancel).setOnClickListener {
-            builder.dismiss()
+            alertDialog.dismiss()
         }
         val btnSignOut = view.findViewById<AppCompatButton>(R.id.btnSignOut)
         btnSignOut.text = getString(R.string.delete)
@@ -520,14 +520,14 @@ class ReceiptFragment : Fragment() {
                 Toast.makeText(requireContext(), getString(R.string.transaction_deleted), Toast.LENGTH_LONG)
                     .show()
             }
-            builder.dismiss()
+            alertDialog.dismiss()
             // Pops the back stack at once, without waiting for the delete to finish.
             requireActivity().supportFragmentManager.popBackStack()
         }
         // The delete dialog has to be closed with a button, while the payment dialog can be
         // dismissed by a touch outside it.
-        builder.setCanceledOnTouchOutside(false)
-        builder.show()
+        alertDialog.setCanceledOnTouchOutside(false)
+        alertDialog.show()
 
     }
 

@@ -73,7 +73,7 @@ class ChooseOrderTypeBottomSheetFragment : BottomSheetDialogFragment() {
     private fun showAddItemDialog() {
         val view = LayoutInflater.from(requireContext())
             .inflate(R.layout.add_easy_item_dialog_layout, null)
-        val alertBuilder = AlertDialog.Builder(requireContext()).create().apply {
+        val alertDialog = AlertDialog.Builder(requireContext()).create().apply {
             setView(view)
         }
         val btnClose = view.findViewById<MaterialButton>(R.id.btnClose)
@@ -102,16 +102,16 @@ class ChooseOrderTypeBottomSheetFragment : BottomSheetDialogFragment() {
                 intent.putExtra("price", itemPrice)
                 intent.putExtra("quantity", itemQuantity)
                 LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
-                alertBuilder.dismiss()
+                alertDialog.dismiss()
                 dismiss()
             }
         }
 
         btnClose.setOnClickListener {
-            alertBuilder.dismiss()
+            alertDialog.dismiss()
         }
 
-        alertBuilder.setCanceledOnTouchOutside(false)
-        alertBuilder.show()
+        alertDialog.setCanceledOnTouchOutside(false)
+        alertDialog.show()
     }
 }

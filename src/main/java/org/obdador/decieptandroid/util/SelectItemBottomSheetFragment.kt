@@ -216,13 +216,13 @@ class SelectItemBottomSheetFragment : BottomSheetDialogFragment() {
 
         val binding = LayoutInflater.from(context).inflate(R.layout.fragment_product_detail, null)
 
-        val builder = AlertDialog.Builder(context).create()
+        val alertDialog = AlertDialog.Builder(context).create()
 
         // The detail layout is reused from the product screen; its ad, edit and delete controls
         // are hidden and the quantity buttons are shown for selection.
         binding.findViewById<AdView>(R.id.productDetailBannerAdView).isVisible = false
 
-        builder.setView(binding)
+        alertDialog.setView(binding)
 
         binding.findViewById<MaterialButton>(R.id.btnEdit).isVisible = false
         binding.findViewById<AppCompatButton>(R.id.btnDelete).isVisible = false
@@ -293,7 +293,7 @@ class SelectItemBottomSheetFragment : BottomSheetDialogFragment() {
         btnBack.apply {
             icon = ResourcesCompat.getDrawable(this@SelectItemBottomSheetFragment.resources, R.drawable.ic_close_20, null)
             setOnClickListener {
-                builder.dismiss()
+                alertDialog.dismiss()
             }
         }
 
@@ -318,16 +318,16 @@ class SelectItemBottomSheetFragment : BottomSheetDialogFragment() {
             LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
             // Closes the detail dialog first and then the sheet itself, so one tap ends the whole
             // selection flow.
-            builder.dismiss()
+            alertDialog.dismiss()
             dismiss()
         }
 
         btnRemove.setOnClickListener {
-            builder.dismiss()
+            alertDialog.dismiss()
         }
 
-        builder.setCanceledOnTouchOutside(true)
-        builder.show()
+        alertDialog.setCanceledOnTouchOutside(true)
+        alertDialog.show()
     }
 
 }
