@@ -474,7 +474,7 @@ class CreateReceiptFragment : Fragment() {
             val btnPlus = view.findViewById<MaterialButton>(R.id.btnPlus)
             //add to cart functionality
             val btnAdd = view.findViewById<AppCompatButton>(R.id.btnAdd)
-            val btnDelete = view.findViewById<AppCompatButton>(R.id.btnRemove)
+            val btnRemove = view.findViewById<AppCompatButton>(R.id.btnRemove)
 
             btnMinus.setOnClickListener {
                 // The count never goes below 0. At 0 Update is swapped for Remove, so a line
@@ -484,10 +484,10 @@ class CreateReceiptFragment : Fragment() {
                 }
                 if (currentNumber == 0) {
                     btnAdd.visibility = View.GONE
-                    btnDelete.visibility = View.VISIBLE
+                    btnRemove.visibility = View.VISIBLE
                 } else {
                     btnAdd.visibility = View.VISIBLE
-                    btnDelete.visibility = View.GONE
+                    btnRemove.visibility = View.GONE
                 }
                 number.text = currentNumber.toString()
             }
@@ -501,10 +501,10 @@ class CreateReceiptFragment : Fragment() {
                     number.text = currentNumber.toString()
                     if (currentNumber != 0) {
                         btnAdd.visibility = View.VISIBLE
-                        btnDelete.visibility = View.GONE
+                        btnRemove.visibility = View.GONE
                     } else {
                         btnAdd.visibility = View.GONE
-                        btnDelete.visibility = View.VISIBLE
+                        btnRemove.visibility = View.VISIBLE
                     }
                 }
             }
@@ -538,7 +538,7 @@ class CreateReceiptFragment : Fragment() {
                 alertDialog.dismiss()
             }
 
-            btnDelete.setOnClickListener {
+            btnRemove.setOnClickListener {
                 //remove the selected product
                 orderItemsID.remove(product.id)
                 orderItems.remove(soldItem)
