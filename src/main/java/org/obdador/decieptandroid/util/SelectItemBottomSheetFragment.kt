@@ -71,7 +71,7 @@ class SelectItemBottomSheetFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Inflating here lets onViewCreated use binding before the dialog content exists.
         binding = FragmentSelectItemBottomSheetBinding.inflate(layoutInflater)
-        view = binding.root as ViewGroup
+        view = binding.root
 
         arguments?.let {
         }
