@@ -29,7 +29,6 @@ import com.google.android.material.button.MaterialButton
 import com.makeramen.roundedimageview.RoundedImageView
 
 import java.io.File
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.Locale
 
@@ -311,9 +310,9 @@ class SelectItemBottomSheetFragment : BottomSheetDialogFragment() {
             val intent = Intent("select_customer_bottom_sheet_action")
             intent.putExtra("action", "select_item")
             intent.putExtra("item_num", tvNumber)
-            // The cast is required to pick the Serializable overload of putExtra, so SoldItemData
-            // must stay Serializable.
-            intent.putExtra("item_obj", soldItemObj as Serializable)
+            // The Serializable overload of putExtra carries it, so SoldItemData must stay
+            // Serializable.
+            intent.putExtra("item_obj", soldItemObj)
 
             LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
             // Closes the detail dialog first and then the sheet itself, so one tap ends the whole
