@@ -51,7 +51,7 @@ class SelectItemBottomSheetFragment : BottomSheetDialogFragment() {
     private lateinit var view: ViewGroup
     private var allCategoriesRecyclerAdapter =
         AllCategoriesRecyclerAdapter()
-    private var itemsAry: List<InventoryItems> = emptyList()
+    private var items: List<InventoryItems> = emptyList()
 
     companion object {
         /**
@@ -164,12 +164,12 @@ class SelectItemBottomSheetFragment : BottomSheetDialogFragment() {
         binding.itemRecyclerView.setHasFixedSize(true)
         allCategoriesRecyclerAdapter.setOnClickListener(onClicked)
 
-        // itemsAry is set only after this query finishes; typing in the search box earlier
+        // items is filled only after this query finishes; typing in the search box earlier
         // filters the empty list.
         lifecycleScope.launch(Dispatchers.Main) {
             val db = ObdadorDatabase.getDatabase(requireActivity())
-            itemsAry = db.inventoryItemDao().getAllItems()
-            allCategoriesRecyclerAdapter.setData(itemsAry)
+            items = db.inventoryItemDao().getAllItems()
+            allCategoriesRecyclerAdapter.setData(items)
             binding.itemRecyclerView.adapter = allCategoriesRecyclerAdapter
         }
 
@@ -179,17 +179,17 @@ class SelectItemBottomSheetFragment : BottomSheetDialogFragment() {
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
-                val filteredlist : ArrayList<InventoryItems> = ArrayList()
+                val filteredList : ArrayList<InventoryItems> = ArrayList()
                 // Case-insensitive substring match on the item name, e.g. "Cup" matches "Teacup".
                 // A null newText becomes the text "null", and a null name throws.
-                itemsAry.forEach { it ->
+                items.forEach {
                     if (it.name!!.lowercase(Locale.getDefault()).contains(newText.toString().lowercase(Locale.getDefault()))) {
-                        filteredlist.add(it)
+                        filteredList.add(it)
                     }
                 }
-                // Filtering always starts from the full itemsAry, so deleting characters brings
+                // Filtering always starts from the full items list, so deleting characters brings
                 // items back.
-                allCategoriesRecyclerAdapter.setData(filteredlist)
+                allCategoriesRecyclerAdapter.setData(filteredList)
                 allCategoriesRecyclerAdapter.notifyDataSetChanged()
                 return true
             }
@@ -213,58 +213,58 @@ class SelectItemBottomSheetFragment : BottomSheetDialogFragment() {
 
     fun showDialog(context: Context, item: InventoryItems) {
 
-        val binding = LayoutInflater.from(context).inflate(R.layout.fragment_product_detail, null)
+        val dialogView = LayoutInflater.from(context).inflate(R.layout.fragment_product_detail, null)
 
         val alertDialog = AlertDialog.Builder(context).create()
 
         // The detail layout is reused from the product screen; its ad, edit and delete controls
         // are hidden and the quantity buttons are shown for selection.
-        binding.findViewById<AdView>(R.id.productDetailBannerAdView).isVisible = false
+        dialogView.findViewById<AdView>(R.id.productDetailBannerAdView).isVisible = false
 
-        alertDialog.setView(binding)
+        alertDialog.setView(dialogView)
 
-        binding.findViewById<MaterialButton>(R.id.btnEdit).isVisible = false
-        binding.findViewById<AppCompatButton>(R.id.btnDelete).isVisible = false
+        dialogView.findViewById<MaterialButton>(R.id.btnEdit).isVisible = false
+        dialogView.findViewById<AppCompatButton>(R.id.btnDelete).isVisible = false
 
-        val btnBack = binding.findViewById<MaterialButton>(R.id.btnBack)
-        binding.findViewById<LinearLayoutCompat>(R.id.button_layout).isVisible = true
+        val btnBack = dialogView.findViewById<MaterialButton>(R.id.btnBack)
+        dialogView.findViewById<LinearLayoutCompat>(R.id.button_layout).isVisible = true
 
-        binding.findViewById<AppCompatTextView>(R.id.tvProductID).text = item.id.toString()
-        binding.findViewById<AppCompatTextView>(R.id.tvProductName).text = item.name
-        binding.findViewById<AppCompatTextView>(R.id.tvProductCategory).text = item.category
-        binding.findViewById<AppCompatTextView>(R.id.tvProductDesc).text = item.description
-        binding.findViewById<AppCompatTextView>(R.id.tvProductPrice).text = item.price.toString()
-        binding.findViewById<AppCompatTextView>(R.id.tvProductSize).text = item.size.toString()
-        binding.findViewById<AppCompatTextView>(R.id.tvProductStock).text = item.stock.toString()
+        dialogView.findViewById<AppCompatTextView>(R.id.tvProductID).text = item.id.toString()
+        dialogView.findViewById<AppCompatTextView>(R.id.tvProductName).text = item.name
+        dialogView.findViewById<AppCompatTextView>(R.id.tvProductCategory).text = item.category
+        dialogView.findViewById<AppCompatTextView>(R.id.tvProductDesc).text = item.description
+        dialogView.findViewById<AppCompatTextView>(R.id.tvProductPrice).text = item.price.toString()
+        dialogView.findViewById<AppCompatTextView>(R.id.tvProductSize).text = item.size.toString()
+        dialogView.findViewById<AppCompatTextView>(R.id.tvProductStock).text = item.stock.toString()
 
         // A null imgPath or an unreadable file leaves the placeholder image and never fails the
         // dialog.
         try {
             val imgFile = File(item.imgPath!!)
             if (imgFile.exists()) {
-                binding.findViewById<RoundedImageView>(R.id.imgProduct).setImageURI(Uri.fromFile(imgFile))
+                dialogView.findViewById<RoundedImageView>(R.id.imgProduct).setImageURI(Uri.fromFile(imgFile))
             }
         } catch (e: Exception) {
         }
 
-        val btnMinus = binding.findViewById<MaterialButton>(R.id.btnMinus)
-        val btnPlus = binding.findViewById<MaterialButton>(R.id.btnPlus)
-        val btnAdd = binding.findViewById<AppCompatButton>(R.id.btnAdd)
-        val btnRemove = binding.findViewById<AppCompatButton>(R.id.btnRemove)
-        val tvNum = binding.findViewById<AppCompatTextView>(R.id.tvNumber)
+        val btnMinus = dialogView.findViewById<MaterialButton>(R.id.btnMinus)
+        val btnPlus = dialogView.findViewById<MaterialButton>(R.id.btnPlus)
+        val btnAdd = dialogView.findViewById<AppCompatButton>(R.id.btnAdd)
+        val btnRemove = dialogView.findViewById<AppCompatButton>(R.id.btnRemove)
+        val tvNum = dialogView.findViewById<AppCompatTextView>(R.id.tvNumber)
 
         // Seeds the counter from the layout's initial text; this throws if that text is empty or
         // not an integer. From here on the local counter, not the view, is the source of truth.
-        var tvNumber = tvNum.text.toString().toInt()
+        var quantity = tvNum.text.toString().toInt()
 
         btnMinus.setOnClickListener {
             // Floors the count at zero so Minus can never go negative; at zero the Add button is
             // swapped for Remove so a zero quantity cannot be sent.
-            if (tvNumber > 0) {
-                tvNumber--
+            if (quantity > 0) {
+                quantity--
             }
 
-            if (tvNumber == 0) {
+            if (quantity == 0) {
                 btnAdd.isVisible = false
                 btnRemove.isVisible = true
             } else {
@@ -272,15 +272,15 @@ class SelectItemBottomSheetFragment : BottomSheetDialogFragment() {
                 btnRemove.isVisible = false
             }
 
-            tvNum.text = tvNumber.toString()
+            tvNum.text = quantity.toString()
         }
 
         btnPlus.setOnClickListener {
-            tvNumber++
-            tvNum.text = tvNumber.toString()
+            quantity++
+            tvNum.text = quantity.toString()
             // Plus has no upper bound and is not checked against item.stock, so the count can
             // exceed the shown stock.
-            if (tvNumber == 0) {
+            if (quantity == 0) {
                 btnAdd.isVisible = false
                 btnRemove.isVisible = true
             } else {
@@ -298,21 +298,21 @@ class SelectItemBottomSheetFragment : BottomSheetDialogFragment() {
 
         btnAdd.setOnClickListener {
 
-            val soldItemObj = SoldItemData()
-            soldItemObj.itemID = item.id
+            val soldItem = SoldItemData()
+            soldItem.itemID = item.id
             // The display name joins name and size, e.g. "Mug , 12".
-            soldItemObj.itemName = "${item.name} , ${item.size}"
-            soldItemObj.itemNum = tvNumber
-            soldItemObj.itemPrice = item.price
+            soldItem.itemName = "${item.name} , ${item.size}"
+            soldItem.itemNum = quantity
+            soldItem.itemPrice = item.price
 
             // The receiver must register for this exact action string and read "action",
             // "item_num" and "item_obj"; renaming any key breaks the hand-off silently.
             val intent = Intent("select_customer_bottom_sheet_action")
             intent.putExtra("action", "select_item")
-            intent.putExtra("item_num", tvNumber)
+            intent.putExtra("item_num", quantity)
             // The Serializable overload of putExtra carries it, so SoldItemData must stay
             // Serializable.
-            intent.putExtra("item_obj", soldItemObj)
+            intent.putExtra("item_obj", soldItem)
 
             LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
             // Closes the detail dialog first and then the sheet itself, so one tap ends the whole
