@@ -148,7 +148,7 @@ class ReceiptFragment : Fragment() {
         try {
             // Reads the path of the shop logo stored on disk; the image is only set when that file
             // exists.
-            val uri: String = sharedPreferences.getString("SHOP_IMAGE_KEY", "")!!
+            val uri: String = sharedPreferences.getString(getString(R.string.profile_img_key), "")!!
             val file: File = File(uri)
             if (file.exists()) templateView.findViewById<RoundedImageView>(R.id.imgShopLogo)
                 .setImageURI(Uri.fromFile(file))
