@@ -148,8 +148,8 @@ class ReceiptFragment : Fragment() {
         try {
             // Reads the path of the shop logo stored on disk; the image is only set when that file
             // exists.
-            val uri: String = sharedPreferences.getString(getString(R.string.profile_img_key), "")!!
-            val file: File = File(uri)
+            val imagePath: String = sharedPreferences.getString(getString(R.string.profile_img_key), "")!!
+            val file: File = File(imagePath)
             if (file.exists()) templateView.findViewById<RoundedImageView>(R.id.imgShopLogo)
                 .setImageURI(Uri.fromFile(file))
         } catch (e: Exception) {
@@ -436,24 +436,24 @@ class ReceiptFragment : Fragment() {
      * scan file so it shows up in the media store, then close the activity
      */
     @Throws(IOException::class)
-    fun saveImage(myBitmap: Bitmap): String {
+    fun saveImage(bitmap: Bitmap): String {
         val bytes = ByteArrayOutputStream()
-        myBitmap.compress(Bitmap.CompressFormat.PNG, 95, bytes)
+        bitmap.compress(Bitmap.CompressFormat.PNG, 95, bytes)
 
         /* Make Dirs for file save */
-        val wallpaperDirectory = File(
+        val receiptsDirectory = File(
             Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOCUMENTS
             ).toString() + IMAGE_DIRECTORY + "/Receipts"
         )
 
         // have the object build the directory structure, if needed.
-        if (!wallpaperDirectory.exists()) {
+        if (!receiptsDirectory.exists()) {
             try {
                 // mkdirs returns false on failure without throwing. createNewFile on a path that
                 // mkdirs just made as a directory does nothing and returns false.
-                wallpaperDirectory.mkdirs()
-                wallpaperDirectory.createNewFile()
+                receiptsDirectory.mkdirs()
+                receiptsDirectory.createNewFile()
             } catch (e: Exception) {
                 Toast.makeText(
                     requireContext(),
@@ -469,7 +469,7 @@ class ReceiptFragment : Fragment() {
         }
         try {
             val f = File(
-                wallpaperDirectory, transaction.id + ".png"
+                receiptsDirectory, transaction.id + ".png"
             )
             f.createNewFile()
             FileOutputStream(f).use { it.write(bytes.toByteArray()) }
@@ -506,11 +506,11 @@ class ReceiptFragment : Fragment() {
         view.findViewById<AppCompatButton>(R.id.btnCancel).setOnClickListener {
             alertDialog.dismiss()
         }
-        val btnSignOut = view.findViewById<AppCompatButton>(R.id.btnSignOut)
-        btnSignOut.text = getString(R.string.delete)
+        val btnConfirm = view.findViewById<AppCompatButton>(R.id.btnSignOut)
+        btnConfirm.text = getString(R.string.delete)
         view.findViewById<RelativeLayout>(R.id.r_layout_color)
             .setBackgroundResource(R.drawable.error_background)
-        btnSignOut.setOnClickListener {
+        btnConfirm.setOnClickListener {
             // The db delete runs after the dialog is dismissed and the back stack is popped below.
             // By then the fragment may be detached, so requireContext here can throw.
             GlobalScope.launch(Dispatchers.Main) {
