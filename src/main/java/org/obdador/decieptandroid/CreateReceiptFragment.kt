@@ -85,7 +85,7 @@ class CreateReceiptFragment : Fragment() {
         // The binding is inflated here rather than in onCreateView, so views exist before the view
         // lifecycle starts. onCreateView only hands back this same root.
         binding = FragmentCreateReceiptBinding.inflate(layoutInflater)
-        rootView = binding.root as ViewGroup
+        rootView = binding.root
         sharedPreferences =
             requireContext().getSharedPreferences(
                 getString(R.string.share_pref),
@@ -117,11 +117,11 @@ class CreateReceiptFragment : Fragment() {
         taxPercent = sharedPreferences.getFloat(getString(R.string.shop_tax_key), 0F).toDouble()
         // Two formats are kept apart: a long month name is for display, and dd/MM/yyyy is the form
         // stored on the transaction.
-        val sdf_date = SimpleDateFormat("MMMM dd yyyy")
-        val sdf_dateTransaction = SimpleDateFormat("dd/MM/yyyy")
+        val displayDateFormat = SimpleDateFormat("MMMM dd yyyy")
+        val transactionDateFormat = SimpleDateFormat("dd/MM/yyyy")
         val today = Date()
-        val currentDate = sdf_date.format(today)
-        val currentDateTransaction = sdf_dateTransaction.format(today)
+        val currentDate = displayDateFormat.format(today)
+        val currentDateTransaction = transactionDateFormat.format(today)
         binding.tvDate.text = currentDate
         // Ten random letters and digits. The same value is shown to the user and later saved as
         // transaction.id, so the receipt number on screen matches the stored one.
@@ -259,7 +259,6 @@ class CreateReceiptFragment : Fragment() {
                     GlobalScope.launch(Dispatchers.Main) {
                         reloadCustomerAndUpdate(
                             context,
-                            this@CreateReceiptFragment,
                             customerID
                         )
                     }
@@ -417,7 +416,7 @@ class CreateReceiptFragment : Fragment() {
         tr: View
     ) {
         val view = LayoutInflater.from(context).inflate(R.layout.fragment_product_detail, null)
-        val builder = AlertDialog.Builder(context).create().apply {
+        val alertDialog = AlertDialog.Builder(context).create().apply {
             setView(view)
         }
 
@@ -475,7 +474,7 @@ class CreateReceiptFragment : Fragment() {
             val btnPlus = view.findViewById<MaterialButton>(R.id.btnPlus)
             //add to cart functionality
             val btnAdd = view.findViewById<AppCompatButton>(R.id.btnAdd)
-            val btnDelete = view.findViewById<AppCompatButton>(R.id.btnRemove)
+            val btnRemove = view.findViewById<AppCompatButton>(R.id.btnRemove)
 
             btnMinus.setOnClickListener {
                 // The count never goes below 0. At 0 Update is swapped for Remove, so a line
@@ -485,10 +484,10 @@ class CreateReceiptFragment : Fragment() {
                 }
                 if (currentNumber == 0) {
                     btnAdd.visibility = View.GONE
-                    btnDelete.visibility = View.VISIBLE
+                    btnRemove.visibility = View.VISIBLE
                 } else {
                     btnAdd.visibility = View.VISIBLE
-                    btnDelete.visibility = View.GONE
+                    btnRemove.visibility = View.GONE
                 }
                 number.text = currentNumber.toString()
             }
@@ -502,10 +501,10 @@ class CreateReceiptFragment : Fragment() {
                     number.text = currentNumber.toString()
                     if (currentNumber != 0) {
                         btnAdd.visibility = View.VISIBLE
-                        btnDelete.visibility = View.GONE
+                        btnRemove.visibility = View.GONE
                     } else {
                         btnAdd.visibility = View.GONE
-                        btnDelete.visibility = View.VISIBLE
+                        btnRemove.visibility = View.VISIBLE
                     }
                 }
             }
@@ -518,7 +517,7 @@ class CreateReceiptFragment : Fragment() {
                 )
             )
             btnClose.setOnClickListener {
-                builder.dismiss()
+                alertDialog.dismiss()
             }
 
             btnAdd.text = getString(R.string.update)
@@ -536,21 +535,21 @@ class CreateReceiptFragment : Fragment() {
                         .toString()
                 //update subtotal and total
                 updateSubtotalAndTotal()
-                builder.dismiss()
+                alertDialog.dismiss()
             }
 
-            btnDelete.setOnClickListener {
+            btnRemove.setOnClickListener {
                 //remove the selected product
                 orderItemsID.remove(product.id)
                 orderItems.remove(soldItem)
                 binding.orderItemsTableLayout.removeView(tr)
                 binding.orderItemsTableLayout.invalidate()
                 updateSubtotalAndTotal()
-                builder.dismiss()
+                alertDialog.dismiss()
             }
         }
-        builder.setCanceledOnTouchOutside(true)
-        builder.show()
+        alertDialog.setCanceledOnTouchOutside(true)
+        alertDialog.show()
     }
 
     /**
@@ -769,7 +768,7 @@ class CreateReceiptFragment : Fragment() {
     private fun showAddItemDialog(context: Context, soldItem: SoldItemData, tr: View) {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.add_easy_item_dialog_layout, null)
-        val alertBuilder = AlertDialog.Builder(requireContext()).create().apply {
+        val alertDialog = AlertDialog.Builder(requireContext()).create().apply {
             setView(view)
         }
         val btnClose = view.findViewById<MaterialButton>(R.id.btnClose)
@@ -863,7 +862,7 @@ class CreateReceiptFragment : Fragment() {
                 tr.findViewById<AppCompatTextView>(R.id.tvRowItemPrice).text =
                     BigDecimal(priceFormat.toDouble().toString()).toPlainString()
                 updateSubtotalAndTotal()
-                alertBuilder.dismiss()
+                alertDialog.dismiss()
             }
         }
 
@@ -873,14 +872,14 @@ class CreateReceiptFragment : Fragment() {
             binding.orderItemsTableLayout.invalidate()
             orderItems.remove(soldItem)
             updateSubtotalAndTotal()
-            alertBuilder.dismiss()
+            alertDialog.dismiss()
         }
 
         btnClose.setOnClickListener {
-            alertBuilder.dismiss()
+            alertDialog.dismiss()
         }
 
-        alertBuilder.setCanceledOnTouchOutside(false)
-        alertBuilder.show()
+        alertDialog.setCanceledOnTouchOutside(false)
+        alertDialog.show()
     }
 }

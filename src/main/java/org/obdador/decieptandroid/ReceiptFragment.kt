@@ -148,8 +148,8 @@ class ReceiptFragment : Fragment() {
         try {
             // Reads the path of the shop logo stored on disk; the image is only set when that file
             // exists.
-            val uri: String = sharedPreferences.getString("SHOP_IMAGE_KEY", "")!!
-            val file: File = File(uri)
+            val imagePath: String = sharedPreferences.getString(getString(R.string.profile_img_key), "")!!
+            val file: File = File(imagePath)
             if (file.exists()) templateView.findViewById<RoundedImageView>(R.id.imgShopLogo)
                 .setImageURI(Uri.fromFile(file))
         } catch (e: Exception) {
@@ -341,8 +341,8 @@ class ReceiptFragment : Fragment() {
 
     private fun showPaymentTypeDialog(context: Context) {
         val view: View = LayoutInflater.from(context).inflate(R.layout.language_selector_layout, null)
-        val builder = AlertDialog.Builder(context).create()
-        builder.setView(view)
+        val alertDialog = AlertDialog.Builder(context).create()
+        alertDialog.setView(view)
         // Reuses the language selector layout; its language group is hidden and the payment type
         // group is shown.
         view.findViewById<RadioGroup>(R.id.rdoGroup).visibility = View.GONE
@@ -371,24 +371,24 @@ class ReceiptFragment : Fragment() {
             transaction.paymentType = "paid"
             tvType.background =
                 ContextCompat.getDrawable(requireActivity(), R.drawable.paid_border_background)
-            updateTransactionToDB(transaction, builder)
+            updateTransactionToDB(transaction, alertDialog)
         }
         halfpaid.setOnClickListener {
             tvType.text = getString(R.string.half_paid)
             transaction.paymentType = "halfpaid"
             tvType.background =
                 ContextCompat.getDrawable(requireActivity(), R.drawable.halfpaid_border_background)
-            updateTransactionToDB(transaction, builder)
+            updateTransactionToDB(transaction, alertDialog)
         }
         unpaid.setOnClickListener {
             tvType.text = getString(R.string.un_paid)
             transaction.paymentType = "unpaid"
             tvType.background =
                 ContextCompat.getDrawable(requireActivity(), R.drawable.unpaid_border_background)
-            updateTransactionToDB(transaction, builder)
+            updateTransactionToDB(transaction, alertDialog)
         }
-        builder.setCanceledOnTouchOutside(true)
-        builder.show()
+        alertDialog.setCanceledOnTouchOutside(true)
+        alertDialog.show()
     }
 
     /** [updateTransactionToDB] updates information of transaction like payment type to db
@@ -436,24 +436,24 @@ class ReceiptFragment : Fragment() {
      * scan file so it shows up in the media store, then close the activity
      */
     @Throws(IOException::class)
-    fun saveImage(myBitmap: Bitmap): String {
+    fun saveImage(bitmap: Bitmap): String {
         val bytes = ByteArrayOutputStream()
-        myBitmap.compress(Bitmap.CompressFormat.PNG, 95, bytes)
+        bitmap.compress(Bitmap.CompressFormat.PNG, 95, bytes)
 
         /* Make Dirs for file save */
-        val wallpaperDirectory = File(
+        val receiptsDirectory = File(
             Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOCUMENTS
             ).toString() + IMAGE_DIRECTORY + "/Receipts"
         )
 
         // have the object build the directory structure, if needed.
-        if (!wallpaperDirectory.exists()) {
+        if (!receiptsDirectory.exists()) {
             try {
                 // mkdirs returns false on failure without throwing. createNewFile on a path that
                 // mkdirs just made as a directory does nothing and returns false.
-                wallpaperDirectory.mkdirs()
-                wallpaperDirectory.createNewFile()
+                receiptsDirectory.mkdirs()
+                receiptsDirectory.createNewFile()
             } catch (e: Exception) {
                 Toast.makeText(
                     requireContext(),
@@ -469,7 +469,7 @@ class ReceiptFragment : Fragment() {
         }
         try {
             val f = File(
-                wallpaperDirectory, transaction.id + ".png"
+                receiptsDirectory, transaction.id + ".png"
             )
             f.createNewFile()
             FileOutputStream(f).use { it.write(bytes.toByteArray()) }
@@ -499,18 +499,18 @@ class ReceiptFragment : Fragment() {
 
     private fun showDeleteConfirmDialog(context: Context, title: String, desc: String) {
         val view: View = LayoutInflater.from(context).inflate(R.layout.confirm_dialog_layout, null)
-        val builder = AlertDialog.Builder(context).create()
-        builder.setView(view)
+        val alertDialog = AlertDialog.Builder(context).create()
+        alertDialog.setView(view)
         view.findViewById<AppCompatTextView>(R.id.tvDialogTitle).text = title
         view.findViewById<AppCompatTextView>(R.id.tvDialogDesc).text = desc
         view.findViewById<AppCompatButton>(R.id.btnCancel).setOnClickListener {
-            builder.dismiss()
+            alertDialog.dismiss()
         }
-        val btnSignOut = view.findViewById<AppCompatButton>(R.id.btnSignOut)
-        btnSignOut.text = getString(R.string.delete)
+        val btnConfirm = view.findViewById<AppCompatButton>(R.id.btnSignOut)
+        btnConfirm.text = getString(R.string.delete)
         view.findViewById<RelativeLayout>(R.id.r_layout_color)
             .setBackgroundResource(R.drawable.error_background)
-        btnSignOut.setOnClickListener {
+        btnConfirm.setOnClickListener {
             // The db delete runs after the dialog is dismissed and the back stack is popped below.
             // By then the fragment may be detached, so requireContext here can throw.
             GlobalScope.launch(Dispatchers.Main) {
@@ -520,14 +520,14 @@ class ReceiptFragment : Fragment() {
                 Toast.makeText(requireContext(), getString(R.string.transaction_deleted), Toast.LENGTH_LONG)
                     .show()
             }
-            builder.dismiss()
+            alertDialog.dismiss()
             // Pops the back stack at once, without waiting for the delete to finish.
             requireActivity().supportFragmentManager.popBackStack()
         }
         // The delete dialog has to be closed with a button, while the payment dialog can be
         // dismissed by a touch outside it.
-        builder.setCanceledOnTouchOutside(false)
-        builder.show()
+        alertDialog.setCanceledOnTouchOutside(false)
+        alertDialog.show()
 
     }
 
