@@ -29,7 +29,7 @@ class AllTransactionFragment : Fragment() {
      * Inflated once in onCreate and reused, so onCreateView hands back this same root every time.
      */
     private lateinit var binding: FragmentAllTransactionsBinding
-    private lateinit var view: ViewGroup
+    private lateinit var rootView: ViewGroup
     private var transactionRecyclerAdapter = TransactionsRecyclerAdapter()
     private var transactionsList: List<Transactions> = ArrayList()
     private var customersList: List<Customers> = ArrayList()
@@ -39,7 +39,7 @@ class AllTransactionFragment : Fragment() {
         // Inflating here instead of in onCreateView means the binding and its views outlive a view
         // teardown and are returned again.
         binding = FragmentAllTransactionsBinding.inflate(layoutInflater)
-        view = binding.root
+        rootView = binding.root
 
         arguments?.let {
 
@@ -51,7 +51,7 @@ class AllTransactionFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return view
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ import org.obdador.decieptandroid.entities.Transactions
 class DashboardFragment : Fragment() {
     private lateinit var binding: FragmentDashboardBinding
     private lateinit var sharedPreferences: SharedPreferences
-    private lateinit var view: ViewGroup
+    private lateinit var rootView: ViewGroup
     private lateinit var auth: FirebaseAuth
     private lateinit var currentUser: FirebaseUser
     private var totalCustomers = 0
@@ -51,7 +51,7 @@ class DashboardFragment : Fragment() {
         // The binding is inflated once here, without a container, and onCreateView returns this
         // same root, so every view creation reuses one view tree and its state.
         binding = FragmentDashboardBinding.inflate(layoutInflater)
-        view = binding.root
+        rootView = binding.root
 
         sharedPreferences = requireContext().getSharedPreferences(getString(R.string.share_pref), Context.MODE_PRIVATE)
 
@@ -76,7 +76,7 @@ class DashboardFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return view
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -48,7 +48,7 @@ class SelectItemBottomSheetFragment : BottomSheetDialogFragment() {
      * Inflated once in onCreate and returned from onCreateView, so binding and the shown view
      * point to the same views.
      */
-    private lateinit var view: ViewGroup
+    private lateinit var rootView: ViewGroup
     private var allCategoriesRecyclerAdapter =
         AllCategoriesRecyclerAdapter()
     private var items: List<InventoryItems> = emptyList()
@@ -70,7 +70,7 @@ class SelectItemBottomSheetFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Inflating here lets onViewCreated use binding before the dialog content exists.
         binding = FragmentSelectItemBottomSheetBinding.inflate(layoutInflater)
-        view = binding.root
+        rootView = binding.root
 
         arguments?.let {
         }
@@ -85,7 +85,7 @@ class SelectItemBottomSheetFragment : BottomSheetDialogFragment() {
         /**
          * Returns the view inflated in onCreate
          */
-        return view
+        return rootView
     }
 
     /**
