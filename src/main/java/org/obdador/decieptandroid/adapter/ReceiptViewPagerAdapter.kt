@@ -84,8 +84,8 @@ class ReceiptViewPagerAdapter(private val dialog: Dialog): RecyclerView.Adapter<
         return receiptLayoutList.size
     }
 
-    fun setOnClickListener(listener1: OnItemClickListener){
-        this.listener = listener1
+    fun setOnClickListener(listener: OnItemClickListener){
+        this.listener = listener
     }
 
     interface OnItemClickListener{
